@@ -1,0 +1,66 @@
+package com.gmail.brendonlf.brendons_bottlecaps.Item;
+
+import com.cobblemon.mod.common.api.pokemon.stats.Stats;
+import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.cobblemon.mod.common.pokemon.IVs;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * Used on a Pokémon, this sets its Attack IV to 31 and spends one cap.
+ */
+public class AtkSilverBottleCapItem extends Item {
+
+    public AtkSilverBottleCapItem(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity,InteractionHand hand) {
+
+        // Only the main-hand stack is checked and consumed, so a cap in the off hand does nothing.
+        if (player.getMainHandItem().is(BottleCapItems.ATKSILVERCAP)) {
+            if (entity instanceof PokemonEntity) {
+                IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
+                int atkIV = pokeIVS.get(Stats.ATTACK);
+
+                //checks so you cant throw the bottlecap away for no reason
+                if (atkIV != 31 ) {
+                    // The IV change, stack shrink and sound run only on the server. The client
+                    // side of this branch does nothing.
+                    if (!player.level().isClientSide) {
+                        ((PokemonEntity) entity).getPokemon().setIV(Stats.ATTACK, 31);
+
+                        player.getMainHandItem().consume(1, player);
+
+                        // With a null player the sound is sent to everyone nearby, the user
+                        // included.
+                        player.level().playSound(null,entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
+                    }
+
+
+                }else {
+                    if(!player.level().isClientSide) {
+                        String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName().getString();
+                        Component capError = Component.literal(pokeName +  " already has max ATK IV!");
+                        player.sendSystemMessage(capError);
+
+                    }
+
+                }
+            }
+        }
+        // The parent result is returned whether or not the cap was used.
+        return super.interactLivingEntity(item, player, entity, hand);
+    }
+
+
+}

@@ -1,0 +1,65 @@
+package com.gmail.brendonlf.brendons_bottlecaps.Item;
+
+import com.cobblemon.mod.common.api.pokemon.stats.Stats;
+import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.cobblemon.mod.common.pokemon.IVs;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * Used on a Pokémon, this sets its HP IV to 31 and spends one cap.
+ */
+public class HpSilverBottleCapItem extends Item {
+
+    public HpSilverBottleCapItem(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity,InteractionHand hand) {
+
+        // Only a main-hand cap counts, and that stack is the one consumed.
+        if (player.getMainHandItem().is(BottleCapItems.HPSILVERCAP)) {
+            if (entity instanceof PokemonEntity) {
+                IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
+                int hpIV = pokeIVS.get(Stats.HP);
+
+                //checks so you cant throw the bottlecap away for no reason
+                if (hpIV != 31 ) {
+                    // The IV write, shrink and sound run only on the server. The client side does
+                    // nothing.
+                    if (!player.level().isClientSide) {
+                        ((PokemonEntity) entity).getPokemon().setIV(Stats.HP, 31);
+
+                        player.getMainHandItem().consume(1, player);
+
+                        // A null player sends the sound to all nearby players.
+                        player.level().playSound(null,entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
+                    }
+
+
+                }else {
+                    if(!player.level().isClientSide) {
+                        String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName().getString();
+                        Component capError = Component.literal(pokeName +  " already has max HP IV!");
+                        player.sendSystemMessage(capError);
+
+                    }
+
+                }
+            }
+        }
+        // The parent result is returned whether or not the cap was used.
+        return super.interactLivingEntity(item, player, entity, hand);
+    }
+
+
+}

@@ -1,0 +1,98 @@
+package com.gmail.brendonlf.cobblemon_utility.Item;
+
+import com.cobblemon.mod.common.CobblemonSounds;
+import com.cobblemon.mod.common.api.pokemon.stats.Stats;
+import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.cobblemon.mod.common.pokemon.IVs;
+
+import java.util.List;
+
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1836;
+import net.minecraft.class_2561;
+import net.minecraft.class_3419;
+
+/**
+* Procedure class for Attack Obsidian Bottle Cap item
+*/
+public class AtkObsidianBottleCapItem extends class_1792 {
+
+	public AtkObsidianBottleCapItem(class_1792.class_1793 settings) {
+		super(settings);
+	}
+
+	@Override
+	public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) {
+		// This line is added to the tooltip before the superclass adds its own lines.
+		tooltip.add(class_2561.method_43471("tooltip.cobblemon_utility.atkobsidiancap"));
+		super.method_7851(stack, context, tooltip, type);
+
+	}
+
+	@Override
+	public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
+
+		// Acts only when the main-hand stack holds this item; the stack argument itself is not
+		// checked.
+		if (player.method_6047().method_7909().equals(UtilityItems.ATKOBSIDIANCAP)) {
+			if (entity instanceof PokemonEntity pokemon) {
+				// Player validation
+				if (pokemon.getPokemon().getOwnerPlayer() == player) {
+					// Check if Pokemon has hypertrained Atk IV
+					IVs pokeIVS = pokemon.getPokemon().getIvs();
+					// Without a hypertrained Attack entry nothing changes and the owner only gets
+					// a chat message.
+					if (pokeIVS.isHyperTrained(Stats.ATTACK)) {
+						// Only reset if hypertrained Atk IV isn't already 0
+						Integer atkIV = pokeIVS.getHyperTrainedIVs().get(Stats.ATTACK);
+						// A stored 0 leaves the item unused and sends a message; any other stored
+						// value is reset to 0 for one item.
+						if (atkIV != 0) {
+							// Execute procedure if nonintegrated server
+
+							if (!player.method_37908().field_9236) {
+								// Modify Atk hypertraining IV in Pokemon to 0
+								pokemon.getPokemon().hyperTrainIV(Stats.ATTACK, 0);
+								// Decrease item stack by one
+								player.method_6047().method_57008(1, player);
+								// Play berry feeding sound as sound to bottle cap being used on Pokemon
+								player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
+							}
+						}
+						else
+						{
+							// Don't let other players use item due to integrated server desync
+							if (!player.method_37908().field_9236) {
+								// Grab Pokemon Name
+								String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
+								// Send chat message to player for 0 IV error
+								class_2561 capError = class_2561.method_30163(pokeName + " already has 0 hypertrained ATK IV!");
+								// Messages are sent only in the field_9236-false branch, the same
+								// branch that changes state.
+								player.method_7353(capError,false);
+							}
+						}
+					}
+					else
+					{
+						// Don't let other players use item due to integrated server desync
+						if (!player.method_37908().field_9236) {
+							// Grab Pokemon Name
+							String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
+							// Send chat message to player for 0 IV error
+							class_2561 capError = class_2561.method_30163(pokeName + " already has 0 hypertrained ATK IV!");
+							player.method_7353(capError,false);
+						}
+					}
+				}
+			}
+		}
+		// Every path, success or refusal, returns the superclass result for this call.
+		return super.method_7847(stack, player, entity, hand);
+	}
+}

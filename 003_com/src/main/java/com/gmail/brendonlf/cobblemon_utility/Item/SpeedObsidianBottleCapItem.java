@@ -1,0 +1,76 @@
+package com.gmail.brendonlf.cobblemon_utility.Item;
+
+import com.cobblemon.mod.common.CobblemonSounds;
+import com.cobblemon.mod.common.api.pokemon.stats.Stats;
+import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.cobblemon.mod.common.pokemon.IVs;
+
+import java.util.List;
+
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1836;
+import net.minecraft.class_2561;
+import net.minecraft.class_3419;
+
+/**
+ * Lowers a Pokemon's hyper-trained Speed IV to 0 when its owner uses this item on it.
+ */
+public class SpeedObsidianBottleCapItem extends class_1792 {
+
+    public SpeedObsidianBottleCapItem(class_1792.class_1793 settings) {
+        super(settings);
+    }
+
+    @Override
+    public void method_7851(class_1799 itemStack, class_1792.class_9635 tooltipContext, List<class_2561> list, class_1836 tooltipType) {
+
+        list.add(class_2561.method_43471("tooltip.cobblemon_utility.speedobsidiancap"));
+
+        super.method_7851(itemStack, tooltipContext, list, tooltipType);
+    }
+
+    @Override
+    public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) {
+        // Same gate as the other caps: this item must be in user.method_6047()'s stack, the target
+        // a PokemonEntity, and the owner this exact player.
+        if (user.method_6047().method_7909().equals(UtilityItems.SPEEDOBSIDIANCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == user) {
+            IVs pokeIVS = pokemon.getPokemon().getIvs();
+            // Only an existing hyper-trained Speed entry can be lowered. Without one, the same
+            // "already has 0" message is sent and the item is kept.
+            if (pokeIVS.isHyperTrained(com.cobblemon.mod.common.api.pokemon.stats.Stats.SPEED)) {
+                Integer speedIV = pokeIVS.getHyperTrainedIVs().get(Stats.SPEED);
+
+                // Comparing the Integer with an int literal unboxes it, so this tests the value,
+                // not the reference.
+                if (speedIV != 0) {
+                    if (!user.method_37908().field_9236) {
+                        pokemon.getPokemon().hyperTrainIV(com.cobblemon.mod.common.api.pokemon.stats.Stats.SPEED, 0);
+                        // One item is taken, and only after the IV has been set to 0.
+                        user.method_6047().method_57008(1, user);
+
+                        user.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
+                    }
+                } else {
+                    if (!user.method_37908().field_9236) {
+                        String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
+                        class_2561 capError = class_2561.method_30163(pokeName + " already has 0 hypertrained Speed IV!");
+                        user.method_7353(capError, false);
+                    }
+                }
+            } else  {
+                if (!user.method_37908().field_9236) {
+                    String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
+                    class_2561 capError = class_2561.method_30163(pokeName + " already has 0 hypertrained Speed IV!");
+                    user.method_7353(capError, false);
+                }
+            }
+        }
+        // The superclass result is returned no matter which branch ran.
+        return super.method_7847(stack, user, entity, hand);
+    }
+}

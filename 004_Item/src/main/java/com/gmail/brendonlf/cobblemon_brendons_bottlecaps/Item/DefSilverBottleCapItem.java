@@ -1,0 +1,50 @@
+package com.gmail.brendonlf.cobblemon_brendons_bottlecaps.Item;
+
+import com.cobblemon.mod.common.api.pokemon.stats.Stats;
+import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.cobblemon.mod.common.pokemon.IVs;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * Item that raises a Pokémon's Defence IV to 31 when used on its entity. If the IV is already 31
+ * it only messages the player.
+ */
+public class DefSilverBottleCapItem extends Item {
+    public DefSilverBottleCapItem(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand) {
+        // Checks the main hand, not the hand passed in, so an off-hand cap has no effect.
+        if (player.getMainHandItem().is(ModItems.DEFSILVERCAP)) {
+            if (entity instanceof PokemonEntity pokemon) {
+                IVs pokeIVS = pokemon.getPokemon().getIvs();
+                int defIV = pokeIVS.get(Stats.DEFENCE);
+                // 31 is the ceiling. Any lower value, e.g. 8, jumps straight to 31 and uses one
+                // cap.
+                if (defIV != 31) {
+                    if (!player.level().isClientSide) {
+                        pokemon.getPokemon().setIV(Stats.DEFENCE, 31);
+                        player.getMainHandItem().consume(1, player);
+                        player.level().playSound(null, entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
+                    }
+                } else {
+                    String pokeName = pokemon.getPokemon().getDisplayName().getString();
+                    Component capError = Component.literal(pokeName + " already has max DEF IV!");
+                    player.sendSystemMessage(capError);
+                }
+            }
+        }
+        return super.interactLivingEntity(item, player, entity, hand);
+    }
+}

@@ -1,0 +1,68 @@
+package com.gmail.brendonlf.cobblemon_utility.Item;
+
+import com.cobblemon.mod.common.CobblemonSounds;
+import com.cobblemon.mod.common.api.pokemon.stats.Stats;
+import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.cobblemon.mod.common.pokemon.IVs;
+
+import java.util.List;
+
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1836;
+import net.minecraft.class_2561;
+import net.minecraft.class_3419;
+
+/**
+ * Sets the base HP IV directly to 31 and leaves hyper-trained IVs alone.
+ */
+public class ShiningHPSilverBottleCapItem extends class_1792 {
+    public ShiningHPSilverBottleCapItem(class_1792.class_1793 settings) {
+        super(settings);
+    }
+
+    @Override
+    public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) {
+        tooltip.add(class_2561.method_43471("tooltip.cobblemon_utility.shininghpsilvercap"));
+        super.method_7851(stack, context, tooltip, type);
+    }
+
+    @Override
+    public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
+        // Reads the stack from method_6047(), not the stack parameter. That stack is also the one
+        // decremented on use.
+        if (player.method_6047().method_7909().equals(UtilityItems.SHININGHPSILVERCAP)) {
+                    if (entity instanceof PokemonEntity pokemon) {
+                        // Reference comparison, so the cap works only for the Pokémon's own
+                        // player.
+                        if (pokemon.getPokemon().getOwnerPlayer() == player) {
+                            IVs pokeIVS = pokemon.getPokemon().getIvs();
+                            int HPIV = pokeIVS.get(Stats.HP);
+                            // 31 is the ceiling here. At 31 the player only gets a message and
+                            // keeps the item.
+                            if (HPIV != 31) {
+                                // The IV change, the item use and the sound run only while
+                                // field_9236 is false.
+                                if (!player.method_37908().field_9236) {
+                                    pokemon.getPokemon().setIV(Stats.HP, 31);
+                                    player.method_6047().method_57008(1, player);
+                                   player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
+                                }
+                            } else {
+                                if (!player.method_37908().field_9236) {
+                                    String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
+                                    class_2561 capError = class_2561.method_30163(pokeName + " already has max Base HP IV!");
+                                    player.method_7353(capError, false);
+                                }
+                            }
+                        }
+                    }
+                }
+        // Returned regardless of whether the IV was changed.
+        return super.method_7847(stack, player, entity, hand);
+    }
+}

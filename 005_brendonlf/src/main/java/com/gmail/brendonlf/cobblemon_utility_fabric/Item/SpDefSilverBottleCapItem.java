@@ -1,0 +1,44 @@
+package com.gmail.brendonlf.cobblemon_utility_fabric.Item;
+
+import com.cobblemon.mod.common.api.pokemon.stats.Stats;
+import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_2561;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+
+/**
+ * Sets a Pokémon's special defence IV to 31. One cap is consumed only when the IV actually
+ * changes.
+ */
+public class SpDefSilverBottleCapItem extends class_1792 {
+    public SpDefSilverBottleCapItem(class_1792.class_1793 Settings) {super(Settings);}
+
+    @Override
+    public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
+        // Acts only when the main-hand item is this cap. The hand argument is never checked.
+        if(player.method_6047().method_7909().equals(UtilityItems.SPDEFSILVERCAP) && entity instanceof PokemonEntity) {
+            if(((PokemonEntity) entity).getPokemon().getIvs().get(Stats.SPECIAL_DEFENCE) != 31) {
+                // The change, consumption and sound happen only on the server, so the client has
+                // no effect.
+                if(!player.method_37908().field_9236) {
+                    ((PokemonEntity) entity).getPokemon().setIV(Stats.SPECIAL_DEFENCE,31);
+                    player.method_6047().method_57008(1, player);
+                    player.method_37908().method_45447(null,((PokemonEntity) entity).method_24515(),
+                            class_3417.field_14627, class_3419.field_15248);
+                }
+            } else {
+                // Sent only by the server, so the player sees the message once.
+                if(!player.method_37908().field_9236)
+                    player.method_7353(class_2561.method_30163(((PokemonEntity) entity).getPokemon().getDisplayName().getString() + " already has max SP DEF IV!"), false);
+            }
+        }
+        return super.method_7847(stack, player, entity, hand);
+    }
+}

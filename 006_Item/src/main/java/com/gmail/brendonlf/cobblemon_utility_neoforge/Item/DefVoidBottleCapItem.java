@@ -1,0 +1,71 @@
+package com.gmail.brendonlf.cobblemon_utility_neoforge.Item;
+
+import com.cobblemon.mod.common.CobblemonSounds;
+import com.cobblemon.mod.common.api.pokemon.stats.Stats;
+import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.cobblemon.mod.common.pokemon.IVs;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+
+/**
+ * Item that resets both the base and the hyper-trained Defence IV of an owned Pokemon to 0 in one
+ * use.
+ */
+public class DefVoidBottleCapItem extends Item {
+    public DefVoidBottleCapItem(Properties properties) {
+        super(properties);
+    }
+    @Override
+    public void appendHoverText(ItemStack stack, Item.TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
+        tooltip.add(Component.translatable("tooltip.cobblemon_utility.defvoidcap"));
+
+        super.appendHoverText(stack, context, tooltip, flag);
+    }
+    /**
+     * Acts only for the owner holding this cap in the main hand on a Pokemon. Every path returns
+     * the superclass result.
+     */
+    public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
+        if (player.getMainHandItem().is(UtilityItems.DEFVOIDCAP) &&
+                entity instanceof PokemonEntity  &&
+                ((PokemonEntity) entity).getPokemon().getOwnerPlayer() == player) {
+            IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
+            int basedefIV = pokeIVS.getOrDefault(Stats.DEFENCE);
+            // A missing hyper-trained entry reads as 0.
+            int defIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.DEFENCE, 0);
+            // The cap is refused only when both values are already 0. If either is above 0, both
+            // are set to 0 and one cap is used.
+            if (defIV == 0 && basedefIV == 0) {
+                // The refusal message is sent on the server side only, like the change path.
+                if (!player.level().isClientSide) {
+                    String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
+                    Component capError = Component.literal(pokeName + "'s hypertrained and base Def IVs are already 0!");
+                    player.sendSystemMessage(capError);
+                }
+            }
+            else if (!player.level().isClientSide){
+                ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.DEFENCE, 0);
+                ((PokemonEntity) entity).getPokemon().setIV(Stats.DEFENCE, 0);
+                // Example: base 12 and hyper-trained 31 become 0/0, and the stack shrinks by one.
+                player.getMainHandItem().consume(1,player);
+                player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
+                String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
+                Component capUsed = Component.literal(pokeName + "'s hypertrained and base Def IVs were set to 0!");
+                player.sendSystemMessage(capUsed);
+            }
+
+        }
+        return super.interactLivingEntity(item, player, entity, hand);
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.gmail.brendonlf.cobblemon_utility_neoforge.Item;
+
+import com.cobblemon.mod.common.CobblemonSounds;
+import com.cobblemon.mod.common.api.pokemon.stats.Stats;
+import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.cobblemon.mod.common.pokemon.IVs;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+
+/**
+ * Item that lowers an owned Pokemon's base HP IV and hyper-trained HP IV by one each in a single
+ * use.
+ */
+public class HpObsidianBottleCapItem extends Item {
+    public HpObsidianBottleCapItem(Properties properties) {
+        super(properties);
+    }
+    @Override
+    public void appendHoverText(ItemStack stack, Item.TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
+        tooltip.add(Component.translatable("tooltip.cobblemon_utility.hpobsidiancap"));
+
+        super.appendHoverText(stack, context, tooltip, flag);
+    }
+    /**
+     * Acts only when the main-hand stack is this cap, the target is a Pokemon and the player is
+     * its owner. Every path returns the superclass result.
+     */
+    public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
+        if (player.getMainHandItem().is(UtilityItems.HPOBSIDIANCAP) &&
+                entity instanceof PokemonEntity  &&
+                ((PokemonEntity) entity).getPokemon().getOwnerPlayer() == player) {
+            IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
+            // The base IV is read apart from the hyper-trained map, so each value can be lowered
+            // on its own.
+            int basehpIV = pokeIVS.getOrDefault(Stats.HP);
+            // A Pokemon with no hyper-trained HP entry reads as 0 here.
+            Integer hpIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.HP, 0);
+            // The cap is refused only when both values are already 0. In that case it is kept and
+            // a message is sent.
+            if (hpIV == 0 && basehpIV == 0) {
+                // Changes, messages and item use happen on the server side only.
+                if (!player.level().isClientSide) {
+
+                    String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
+                    Component capError = Component.literal(pokeName + "s hypertrained and base HP IVs are already 0!");
+                    player.sendSystemMessage(capError);
+                }
+            }
+            else if (!player.level().isClientSide){
+
+                int basehpivmessage = 0;
+                int hpivmessage = 0;
+                // Each value is lowered only if it is above 0, so neither can go below 0. Example:
+                // base 0 and hyper-trained 31 become 0/30.
+                if (basehpIV != 0){
+                    ((PokemonEntity) entity).getPokemon().setIV(Stats.HP, basehpIV - 1);
+                    basehpivmessage = basehpIV - 1;
+                }
+                if (hpIV != 0){
+                    ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.HP, hpIV - 1);
+                    hpivmessage = hpIV - 1;
+                }
+                String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
+                Component capError = Component.literal(pokeName + "'s Base HP IV/Hypertrained HP IV: " + basehpivmessage+ "/" + hpivmessage);
+                player.sendSystemMessage(capError);
+                // One cap is used only after at least one value was lowered.
+                player.getMainHandItem().consume(1,player);
+                player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
+            }
+
+        }
+        return super.interactLivingEntity(item, player, entity, hand);
+    }
+}

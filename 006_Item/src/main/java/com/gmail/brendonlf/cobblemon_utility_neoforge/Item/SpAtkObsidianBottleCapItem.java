@@ -1,0 +1,78 @@
+package com.gmail.brendonlf.cobblemon_utility_neoforge.Item;
+
+import com.cobblemon.mod.common.CobblemonSounds;
+import com.cobblemon.mod.common.api.pokemon.stats.Stats;
+import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.cobblemon.mod.common.pokemon.IVs;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+
+/**
+ * Item that lowers a Pokemon's base and hyper-trained Sp. Atk IVs by one each.
+ */
+public class SpAtkObsidianBottleCapItem extends Item {
+
+    public SpAtkObsidianBottleCapItem(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public void appendHoverText(final ItemStack stack, final TooltipContext context,final List<Component> listComponent, final TooltipFlag flag) {
+        listComponent.add(Component.translatable("tooltip.cobblemon_utility.spatkobsidiancap"));
+        super.appendHoverText(stack, context, listComponent, flag);
+    }
+
+    @Override
+    public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
+        // Acts only when the main-hand stack is this cap, the target is a Pokemon entity and its
+        // owner is this same player object.
+        if(player.getMainHandItem().is(UtilityItems.SPATKOBSIDIANCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player ) {
+            IVs pokeIVS = pokemon.getPokemon().getIvs();
+            int basespatkIV = pokeIVS.getOrDefault(Stats.SPECIAL_ATTACK);
+            // A Pokemon with no hyper-trained Sp. Atk entry counts as 0 here.
+            Integer spatkIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPECIAL_ATTACK,0);
+            // When both values are already 0, nothing changes and no cap is used.
+            if(spatkIV == 0 && basespatkIV == 0) {
+                if (!player.level().isClientSide) {
+                    String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
+                    Component capError = Component.literal(pokeName+"'s hypertrained and base Sp. Atk IVs are already 0!");
+                    player.sendSystemMessage(capError);
+                }
+            }
+            else{
+                if(!player.level().isClientSide) {
+                    int basespatkivmessage = 0;
+                    int spatkivmessage = 0;
+                    // Each value drops only if it is above 0, so neither goes negative. Example:
+                    // base 12 and hyper-trained 31 become 11/30; base 0 and hyper-trained 5 become
+                    // 0/4.
+                    if(basespatkIV != 0) {
+                        pokemon.getPokemon().setIV(Stats.SPECIAL_ATTACK, basespatkIV-1);
+                        basespatkivmessage = basespatkIV-1;
+                    }
+                    if(spatkIV != 0) {
+                        pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.SPECIAL_ATTACK, spatkIV-1);
+                        spatkivmessage = spatkIV-1;
+                    }
+                    String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
+                    Component capError = Component.literal(pokeName+"'s Base Sp. Atk IV/Hypertrained Sp. Atk IV: " + basespatkivmessage + "/" + spatkivmessage);
+                    player.sendSystemMessage(capError);
+                    // One cap is used even if only one of the two values dropped.
+                    player.getMainHandItem().consume(1,player);
+                    player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
+                }
+            }
+        }
+        return super.interactLivingEntity(item, player, entity, hand);
+    }
+}
