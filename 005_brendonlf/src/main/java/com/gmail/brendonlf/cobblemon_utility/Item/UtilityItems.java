@@ -23,6 +23,7 @@ public class UtilityItems {
     public static final class_1792 DEFSILVERCAP = new DefSilverBottleCapItem(new class_1792.class_1793());
     public static final class_1792 HPSILVERCAP = new HpSilverBottleCapItem(new class_1792.class_1793());
     public static final class_1792 WOODENCAP = new WoodenBottleCapItem(new class_1792.class_1793());
+    public static final class_1792 VOIDCAP = new VoidBottleCapItem(new class_1792.class_1793());
     public static final class_1792 BALLSYNCHRONIZER = new BallSynchronizerItem(new class_1792.class_1793());
     public static final class_1792 TRANSMUTATIONORB = new TransmutationOrbItem(new class_1792.class_1793());
     public static final class_1792 COMMONCANDY = new CommonCandyItem(new class_1792.class_1793());
@@ -80,6 +81,7 @@ public class UtilityItems {
         registerItem ("defsilvercap", DEFSILVERCAP);
         registerItem ("hpsilvercap", HPSILVERCAP);
         registerItem ("woodencap", WOODENCAP);
+        registerItem ("voidcap", VOIDCAP);
         registerItem ("ballsynchronizer", BALLSYNCHRONIZER);
         registerItem ("transmutationorb", TRANSMUTATIONORB);
         registerItem ("commoncandy", COMMONCANDY);

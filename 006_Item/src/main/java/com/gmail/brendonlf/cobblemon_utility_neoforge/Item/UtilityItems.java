@@ -62,6 +62,8 @@ public class UtilityItems {
             () -> new HpObsidianBottleCapItem(new Item.Properties()));
     public static final DeferredItem<Item> WOODENCAP = ITEMS.register("woodencap",
             () -> new WoodenBottleCapItem(new Item.Properties()));
+    public static final DeferredItem<Item> VOIDCAP = ITEMS.register("voidcap",
+            () -> new VoidBottleCapItem(new Item.Properties()));
     public static final DeferredItem<Item> SHINYCARD = ITEMS.register("shinycard",
             () -> new ShinyCardItem(new Item.Properties()));
     public static final DeferredItem<Item> BALLSYNCHRONIZER = ITEMS.register("ballsynchronizer",
