@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's BlockPos: a block position.
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+    @Override
+    public String toString() {
+        return x + ", " + y + ", " + z;
+    }
+}
