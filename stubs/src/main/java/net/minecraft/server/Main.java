@@ -234,7 +234,7 @@ public final class Main {
                 default -> throw new IllegalArgumentException("Unknown owner: " + value + " (me, other, none)");
             });
             case "level" -> created.setLevel(number(key, value));
-            case "friendship" -> created.incrementFriendship(number(key, value) - created.getFriendship(), true);
+            case "friendship" -> created.setFriendship(number(key, value), true);
             case "gender" -> created.setGender(gender(value));
             case "shiny" -> created.setShiny(Boolean.parseBoolean(value));
             case "held" -> created.setHeldItem(new class_1799(item(value)));

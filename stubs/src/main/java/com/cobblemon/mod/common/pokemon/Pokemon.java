@@ -102,7 +102,11 @@ public class Pokemon {
         return friendship;
     }
 
-    private boolean setFriendship(int value, boolean coerceSafe) {
+    /**
+     * Sets the friendship. With coerceSafe a value past 0 to 255 is brought within it; without it, such a
+     * value changes nothing. Returns whether the friendship changed.
+     */
+    public boolean setFriendship(int value, boolean coerceSafe) {
         if (!coerceSafe && (value < 0 || value > MAX_FRIENDSHIP)) {
             return false;
         }
@@ -111,15 +115,12 @@ public class Pokemon {
         return friendship != old;
     }
 
-    /**
-     * Adds to the friendship. With coerceSafe the result is kept within 0 to 255; without it, an amount that
-     * would pass 255 changes nothing. Returns whether the friendship changed.
-     */
+    /** Adds to the friendship, as setFriendship sets it. */
     public boolean incrementFriendship(int amount, boolean coerceSafe) {
         return setFriendship(friendship + amount, coerceSafe);
     }
 
-    /** Takes from the friendship, as incrementFriendship adds to it. */
+    /** Takes from the friendship, as setFriendship sets it. */
     public boolean decrementFriendship(int amount, boolean coerceSafe) {
         return setFriendship(friendship - amount, coerceSafe);
     }
