@@ -51,7 +51,7 @@ public class DefObsidianBottleCapItem extends Item {
                 // Changes, messages and item use happen on the server side only.
                 if (!player.level().isClientSide) {
                     String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
-                    Component capError = Component.literal(pokeName + "s hypertrained and base def IVs are already 0!");
+                    Component capError = Component.literal(pokeName + "'s hypertrained and base def IVs are already 0!");
                     player.sendSystemMessage(capError);
                 }
             }

@@ -52,7 +52,7 @@ public class HpObsidianBottleCapItem extends Item {
                 if (!player.level().isClientSide) {
 
                     String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
-                    Component capError = Component.literal(pokeName + "s hypertrained and base HP IVs are already 0!");
+                    Component capError = Component.literal(pokeName + "'s hypertrained and base HP IVs are already 0!");
                     player.sendSystemMessage(capError);
                 }
             }
