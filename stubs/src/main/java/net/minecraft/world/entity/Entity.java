@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.Level;
 
 public abstract class Entity {
@@ -21,9 +20,5 @@ public abstract class Entity {
     /** The block the entity stands on. */
     public BlockPos getOnPos() {
         return new BlockPos(position.x(), position.y() - 1, position.z());
-    }
-
-    /** Entities other than players ignore system messages. */
-    public void sendSystemMessage(Component message) {
     }
 }

@@ -5,7 +5,6 @@ package net.minecraft.world.item;
 import net.minecraft.class_1799;
 import net.minecraft.core.Holder;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
 
 public class ItemStack {
@@ -28,10 +27,6 @@ public class ItemStack {
         return isEmpty() ? AIR : item;
     }
 
-    public boolean is(Item other) {
-        return getItem() == other;
-    }
-
     public boolean is(Holder<Item> holder) {
         return getItem() == holder.value();
     }
@@ -48,11 +43,9 @@ public class ItemStack {
         count -= amount;
     }
 
-    /** Uses up the amount, unless the entity is a player in creative mode. */
+    /** Uses up the amount (the stand-in's players play in survival mode). */
     public void consume(int amount, LivingEntity entity) {
-        if (!(entity instanceof Player player) || !player.hasInfiniteMaterials()) {
-            shrink(amount);
-        }
+        shrink(amount);
     }
 
     @Override

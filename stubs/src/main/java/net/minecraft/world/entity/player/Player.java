@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a name, a main hand, survival or creative mode, and the chat it receives
+// Stand-in for Minecraft's Player: a name, a main hand, and the chat it receives
 // (printed and kept in chat).
 package net.minecraft.world.entity.player;
 
@@ -15,7 +15,6 @@ public class Player extends class_1309 {
     public final List<Component> chat = new ArrayList<>();
     private final String name;
     private ItemStack mainHand = ItemStack.EMPTY;
-    private boolean creative;
 
     public Player(Level level, BlockPos position, String name) {
         super(level, position);
@@ -34,15 +33,6 @@ public class Player extends class_1309 {
         mainHand = stack;
     }
 
-    public boolean hasInfiniteMaterials() {
-        return creative;
-    }
-
-    public void setCreative(boolean creative) {
-        this.creative = creative;
-    }
-
-    @Override
     public void sendSystemMessage(Component message) {
         chat.add(message);
         System.out.println("[chat] " + message.getString());
