@@ -2,6 +2,7 @@ package com.gmail.brendonlf;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 
 import java.io.OutputStream;
@@ -267,6 +268,8 @@ public abstract class StartTest {
             expected.put(pair[0], inRange ? actual : pair[1]);
         }
         assertEquals(expected, after, use + ": state");
+        // A value drawn at random from a range still changes the Pokémon, all but surely.
+        assertNotEquals(before, after, use + ": nothing changed");
         assertEquals(1, host.player().getMainHandItem().getCount(), use + ": items left");
         assertEquals(List.of(use.sound()), sounds(host), use + ": sounds");
         assertEquals(use.message() == null ? List.of() : List.of(use.message()), chat(host), use + ": chat");
