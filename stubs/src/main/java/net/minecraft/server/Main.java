@@ -8,6 +8,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Map;
@@ -105,7 +106,6 @@ public final class Main {
             for (Map.Entry<ResourceLocation, Registry<?>> registry : BuiltInRegistries.REGISTRY.entrySet()) {
                 modBus.post(new RegisterEvent(registry.getValue()));
             }
-            NeoForge.EVENT_BUS.post(new ServerStartingEvent());
         } else {
             throw new IllegalArgumentException(modClassName + " is neither a Fabric ModInitializer nor a NeoForge @Mod class");
         }
@@ -114,6 +114,9 @@ public final class Main {
             if (modBus != null) {
                 modBus.post(new BuildCreativeModeTabContentsEvent(tab.getValue(), ResourceKey.create(BuiltInRegistries.CREATIVE_MODE_TAB.key(), tab.getKey())));
             }
+        }
+        if (modBus != null) {
+            NeoForge.EVENT_BUS.post(new ServerStartingEvent());
         }
         Map<String, Long> items = BuiltInRegistries.ITEM.entrySet().stream()
                 .collect(Collectors.groupingBy(item -> item.getKey().getNamespace(), TreeMap::new, Collectors.counting()));
@@ -199,7 +202,7 @@ public final class Main {
             }
         }
         Species species = new Species(words[1], genders, from == null ? null : new Species(from, genders, null));
-        Pokemon created = new Pokemon(species, new FormData(new RidingProperties(java.util.Collections.nCopies(seats, new Seat()))));
+        Pokemon created = new Pokemon(species, new FormData(new RidingProperties(Collections.nCopies(seats, new Seat()))));
         created.setOwnerPlayer(player);
         for (String[] pair : settings) {
             set(created, pair[0], pair[1]);
