@@ -37,6 +37,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
@@ -169,11 +170,17 @@ public final class Main {
     }
 
     private void give(String[] words) {
-        if (words.length < 2) {
-            throw new IllegalArgumentException("usage: give <item id> [count]");
+        if (words.length < 2 || words.length > 3 && !words[3].equals("main") && !words[3].equals("off")) {
+            throw new IllegalArgumentException("usage: give <item id> [count] [main|off]");
         }
-        player.setMainHandItem(new class_1799(item(words[1]), words.length > 2 ? number("count", words[2]) : 1));
-        System.out.println("Steve holds " + player.getMainHandItem());
+        InteractionHand hand = words.length > 3 && words[3].equals("off") ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND;
+        player.setItemInHand(hand, new class_1799(item(words[1]), words.length > 2 ? number("count", words[2]) : 1));
+        System.out.println(holds());
+    }
+
+    private String holds() {
+        ItemStack offHand = player.getItemInHand(InteractionHand.OFF_HAND);
+        return "Steve holds " + player.getMainHandItem() + (offHand.isEmpty() ? "" : ", and in his off hand " + offHand);
     }
 
     private void spawn(String[] words) {
@@ -249,20 +256,30 @@ public final class Main {
         }
     }
 
-    /** Steve right-clicks the Pokémon with his main hand, as the server hands that on to the held item. */
+    /**
+     * Steve right-clicks the Pokémon, as the game hands that on to the item in his main hand and then, unless that
+     * consumes the action, to the one in his off hand.
+     */
     private void use() {
         if (pokemon == null) {
             throw new IllegalArgumentException("No Pokémon: spawn one first");
         }
-        ItemStack stack = player.getMainHandItem();
-        if (stack.isEmpty()) {
-            throw new IllegalArgumentException("Steve's main hand is empty: give an item first");
+        if (player.getMainHandItem().isEmpty() && player.getItemInHand(InteractionHand.OFF_HAND).isEmpty()) {
+            throw new IllegalArgumentException("Steve's hands are empty: give an item first");
         }
-        stack.getItem().interactLivingEntity(stack, player, pokemon, InteractionHand.MAIN_HAND);
-        if (stack.isEmpty()) {
-            player.setMainHandItem(ItemStack.EMPTY);
+        for (InteractionHand hand : InteractionHand.values()) {
+            ItemStack stack = player.getItemInHand(hand);
+            if (!stack.isEmpty()) {
+                InteractionResult result = stack.getItem().interactLivingEntity(stack, player, pokemon, hand);
+                if (stack.isEmpty()) {
+                    player.setItemInHand(hand, ItemStack.EMPTY);
+                }
+                if (result.consumesAction()) {
+                    break;
+                }
+            }
         }
-        System.out.println("Steve holds " + player.getMainHandItem());
+        System.out.println(holds());
     }
 
     private void tooltip() {

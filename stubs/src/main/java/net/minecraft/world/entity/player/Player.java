@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a name, a main hand, and the chat it receives
+// Stand-in for Minecraft's Player: a name, a main and an off hand, and the chat it receives
 // (printed and kept in chat).
 package net.minecraft.world.entity.player;
 
@@ -8,13 +8,14 @@ import java.util.List;
 import net.minecraft.class_1309;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Player extends class_1309 {
     public final List<Component> chat = new ArrayList<>();
     private final String name;
-    private ItemStack mainHand = ItemStack.EMPTY;
+    private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
 
     public Player(Level level, BlockPos position, String name) {
         super(level, position);
@@ -26,11 +27,15 @@ public class Player extends class_1309 {
     }
 
     public ItemStack getMainHandItem() {
-        return mainHand;
+        return getItemInHand(InteractionHand.MAIN_HAND);
     }
 
-    public void setMainHandItem(ItemStack stack) {
-        mainHand = stack;
+    public ItemStack getItemInHand(InteractionHand hand) {
+        return hands[hand.ordinal()];
+    }
+
+    public void setItemInHand(InteractionHand hand, ItemStack stack) {
+        hands[hand.ordinal()] = stack;
     }
 
     public void sendSystemMessage(Component message) {
