@@ -36,9 +36,9 @@ public class VoidBottleCapItem extends Item {
     @Override
     public InteractionResult interactLivingEntity(ItemStack item,Player player, LivingEntity entity, InteractionHand hand) {
 
-        // Checks the main hand rather than the passed stack, so the cap only works from the main
-        // hand, and that is the stack consumed below.
-        if (player.getMainHandItem().is(UtilityItems.VOIDCAP) && entity instanceof PokemonEntity pokemon){
+        // Checks the passed stack, so the cap works from either hand, and that is the stack
+        // consumed below.
+        if (item.is(UtilityItems.VOIDCAP) && entity instanceof PokemonEntity pokemon){
 
             // Ownership is compared by reference, so wild Pokémon and other players' Pokémon fall
             // through untouched.
@@ -89,7 +89,7 @@ public class VoidBottleCapItem extends Item {
                             pokemon.getPokemon().setIV(Stats.ATTACK, 0);
                             pokemon.getPokemon().setIV(Stats.DEFENCE, 0);
                             pokemon.getPokemon().setIV(Stats.SPECIAL_DEFENCE, 0);
-                            player.getMainHandItem().consume(1,player);
+                            item.consume(1,player);
                             // A null player sends the sound to everyone nearby, including the
                             // user.
                             player.level().playSound(null,entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
@@ -99,6 +99,7 @@ public class VoidBottleCapItem extends Item {
 
                      }
 
+                return InteractionResult.sidedSuccess(player.level().isClientSide());
 
             }
 

@@ -31,9 +31,9 @@ public class WoodenBottleCapItem extends Item {
     @Override
     public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity entity, InteractionHand hand) {
 
-        // Both this check and the item consumed below use the main-hand stack, whichever hand
+        // Both this check and the item consumed below use the passed stack, from the hand that
         // triggered the interaction.
-        if (player.getMainHandItem().is(UtilityItems.WOODENCAP)) {
+        if (stack.is(UtilityItems.WOODENCAP)) {
             if (entity instanceof PokemonEntity pokemon) {
                 // Reference comparison: only the owning player may use the cap.
                 if (pokemon.getPokemon().getOwnerPlayer() == player) {
@@ -51,7 +51,7 @@ public class WoodenBottleCapItem extends Item {
                         pokemon.getPokemon().hyperTrainIV(Stats.DEFENCE, randNum.nextInt( 1, 32));
                         pokemon.getPokemon().hyperTrainIV(Stats.SPEED, randNum.nextInt( 1, 32));
 
-                        player.getMainHandItem().consume(1, player);
+                        stack.consume(1, player);
                         // A null player sends the sound to everyone nearby, the user included.
                         player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                         String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
@@ -59,6 +59,7 @@ public class WoodenBottleCapItem extends Item {
 
                         player.sendSystemMessage(capUsed);
                     }
+                    return InteractionResult.sidedSuccess(player.level().isClientSide());
                 }
             }
         }

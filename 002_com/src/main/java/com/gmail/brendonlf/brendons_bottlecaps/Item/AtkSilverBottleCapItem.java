@@ -26,8 +26,8 @@ public class AtkSilverBottleCapItem extends Item {
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity,InteractionHand hand) {
 
-        // Only the main-hand stack is checked and consumed, so a cap in the off hand does nothing.
-        if (player.getMainHandItem().is(BottleCapItems.ATKSILVERCAP)) {
+        // Only the used stack is checked and consumed, so a cap works from either hand.
+        if (item.is(BottleCapItems.ATKSILVERCAP)) {
             if (entity instanceof PokemonEntity) {
                 IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
                 int atkIV = pokeIVS.get(Stats.ATTACK);
@@ -39,7 +39,7 @@ public class AtkSilverBottleCapItem extends Item {
                     if (!player.level().isClientSide) {
                         ((PokemonEntity) entity).getPokemon().setIV(Stats.ATTACK, 31);
 
-                        player.getMainHandItem().consume(1, player);
+                        item.consume(1, player);
 
                         // With a null player the sound is sent to everyone nearby, the user
                         // included.
@@ -56,9 +56,10 @@ public class AtkSilverBottleCapItem extends Item {
                     }
 
                 }
+                return InteractionResult.sidedSuccess(player.level().isClientSide);
             }
         }
-        // The parent result is returned whether or not the cap was used.
+        // The parent result is returned only when the cap was not used on a Pokémon.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 

@@ -28,8 +28,8 @@ public class DefSilverBottleCapItem extends Item {
         public InteractionResult interactLivingEntity (ItemStack item, Player player,
         LivingEntity entity, InteractionHand hand){
 
-            //checks that we have the right item equipped in main hand
-           if ((player.getMainHandItem().is(BottleCapItems.DEFSILVERCAP))) {
+            //checks that we have the right item in the hand used
+           if ((item.is(BottleCapItems.DEFSILVERCAP))) {
                //checks that we are interacting on Entity that is an instance of a PokeEntity
                if (entity instanceof PokemonEntity) {
 
@@ -45,7 +45,7 @@ public class DefSilverBottleCapItem extends Item {
 
                            ((PokemonEntity) entity).getPokemon().setIV(Stats.DEFENCE, 31);
 
-                           player.getMainHandItem().consume(1, player);
+                           item.consume(1, player);
 
                            // A null player makes the sound play for all nearby players, including
                            // the one using the cap.
@@ -64,9 +64,10 @@ public class DefSilverBottleCapItem extends Item {
                            player.sendSystemMessage(capError);
                        }
                    }
+                   return InteractionResult.sidedSuccess(player.level().isClientSide);
                }
            }
-            // The same parent result is returned whether the cap was used or refused.
+            // The parent result is returned only when the cap was not used on a Pokémon.
             return super.interactLivingEntity(item, player, entity, hand);
 
         }

@@ -26,8 +26,8 @@ public class GoldenBottleCapItem extends Item {
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity,InteractionHand hand) {
 
-        // Only a main-hand golden cap counts. A cap held in the off hand does nothing here.
-        if (player.getMainHandItem().is(BottleCapItems.GOLDENCAP)) {
+        // Only the used stack counts, so a golden cap held in either hand works here.
+        if (item.is(BottleCapItems.GOLDENCAP)) {
             if (entity instanceof PokemonEntity) {
 
                 IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
@@ -60,7 +60,7 @@ public class GoldenBottleCapItem extends Item {
                         ((PokemonEntity) entity).getPokemon().setIV(Stats.SPEED, 31);
 
                         // Runs after the six writes, so a used cap always leaves every IV at 31.
-                        player.getMainHandItem().consume(1, player);
+                        item.consume(1, player);
 
                         // A null player plays the sound for everyone nearby.
                         player.level().playSound(null,entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
@@ -71,9 +71,10 @@ public class GoldenBottleCapItem extends Item {
                     }
 
                 }
+                return InteractionResult.sidedSuccess(player.level().isClientSide);
             }
         }
-        // The parent result is returned in every case.
+        // The parent result is returned only when the cap was not used on a Pokémon.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

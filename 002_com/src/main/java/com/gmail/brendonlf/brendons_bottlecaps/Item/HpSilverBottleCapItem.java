@@ -26,8 +26,8 @@ public class HpSilverBottleCapItem extends Item {
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity,InteractionHand hand) {
 
-        // Only a main-hand cap counts, and that stack is the one consumed.
-        if (player.getMainHandItem().is(BottleCapItems.HPSILVERCAP)) {
+        // Only the used stack counts, and that stack is the one consumed.
+        if (item.is(BottleCapItems.HPSILVERCAP)) {
             if (entity instanceof PokemonEntity) {
                 IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
                 int hpIV = pokeIVS.get(Stats.HP);
@@ -39,7 +39,7 @@ public class HpSilverBottleCapItem extends Item {
                     if (!player.level().isClientSide) {
                         ((PokemonEntity) entity).getPokemon().setIV(Stats.HP, 31);
 
-                        player.getMainHandItem().consume(1, player);
+                        item.consume(1, player);
 
                         // A null player sends the sound to all nearby players.
                         player.level().playSound(null,entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
@@ -55,9 +55,10 @@ public class HpSilverBottleCapItem extends Item {
                     }
 
                 }
+                return InteractionResult.sidedSuccess(player.level().isClientSide);
             }
         }
-        // The parent result is returned whether or not the cap was used.
+        // The parent result is returned only when the cap was not used on a Pokémon.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 

@@ -26,8 +26,8 @@ public class SpAtkSilverBottleCapItem extends Item {
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity,InteractionHand hand) {
 
-        // Only a cap held in the main hand counts. An off-hand cap does nothing.
-        if (player.getMainHandItem().is(BottleCapItems.SPATKSILVERCAP)) {
+        // Only the used stack counts. A cap held in either hand works.
+        if (item.is(BottleCapItems.SPATKSILVERCAP)) {
             if (entity instanceof PokemonEntity) {
                 IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
                 int spatkIV = pokeIVS.get(Stats.SPECIAL_ATTACK);
@@ -39,7 +39,7 @@ public class SpAtkSilverBottleCapItem extends Item {
                     if (!player.level().isClientSide) {
                         ((PokemonEntity) entity).getPokemon().setIV(Stats.SPECIAL_ATTACK, 31);
 
-                        player.getMainHandItem().consume(1, player);
+                        item.consume(1, player);
 
                         // A null player plays the sound for everyone nearby.
                         player.level().playSound(null,entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
@@ -55,9 +55,10 @@ public class SpAtkSilverBottleCapItem extends Item {
                     }
 
                 }
+                return InteractionResult.sidedSuccess(player.level().isClientSide);
             }
         }
-        // The parent result is returned in every case.
+        // The parent result is returned only when the cap was not used on a Pokémon.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 

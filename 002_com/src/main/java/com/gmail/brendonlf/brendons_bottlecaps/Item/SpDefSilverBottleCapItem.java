@@ -26,8 +26,8 @@ public class SpDefSilverBottleCapItem extends Item {
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand) {
 
-        // The main-hand stack is both checked and consumed, so an off-hand cap has no effect.
-        if (player.getMainHandItem().is(BottleCapItems.SPDEFSILVERCAP)) {
+        // The used stack is both checked and consumed, so a cap works from either hand.
+        if (item.is(BottleCapItems.SPDEFSILVERCAP)) {
             if (entity instanceof PokemonEntity) {
                 IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
                 int spdefIV = pokeIVS.get(Stats.SPECIAL_DEFENCE);
@@ -39,7 +39,7 @@ public class SpDefSilverBottleCapItem extends Item {
                     if (!player.level().isClientSide) {
                         ((PokemonEntity) entity).getPokemon().setIV(Stats.SPECIAL_DEFENCE, 31);
 
-                        player.getMainHandItem().consume(1, player);
+                        item.consume(1, player);
 
                         // A null player sends the sound to all players nearby.
                         player.level().playSound(null, entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
@@ -55,9 +55,10 @@ public class SpDefSilverBottleCapItem extends Item {
                     }
 
                 }
+                return InteractionResult.sidedSuccess(player.level().isClientSide);
             }
         }
-        // The parent result is returned whether or not the cap was used.
+        // The parent result is returned only when the cap was not used on a Pokémon.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

@@ -27,8 +27,8 @@ public class SpeedSilverBottleCapItem extends Item {
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand) {
 
-        // Only a main-hand cap counts. A cap in the off hand does nothing.
-        if (player.getMainHandItem().is(BottleCapItems.SPEEDSILVERCAP)) {
+        // Only the used stack counts. A cap in either hand works.
+        if (item.is(BottleCapItems.SPEEDSILVERCAP)) {
             if (entity instanceof PokemonEntity) {
                 IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
                 int speedIV = pokeIVS.get(Stats.SPEED);
@@ -40,7 +40,7 @@ public class SpeedSilverBottleCapItem extends Item {
                     if (!player.level().isClientSide) {
                         ((PokemonEntity) entity).getPokemon().setIV(Stats.SPEED, 31);
 
-                        player.getMainHandItem().consume(1, player);
+                        item.consume(1, player);
 
                         // A null player plays the sound for everyone nearby.
                         player.level().playSound(null, entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
@@ -56,9 +56,10 @@ public class SpeedSilverBottleCapItem extends Item {
                     }
 
                 }
+                return InteractionResult.sidedSuccess(player.level().isClientSide);
             }
         }
-        // The parent result is returned in every case.
+        // The parent result is returned only when the cap was not used on a Pokémon.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 

@@ -26,8 +26,8 @@ public class VoidBottleCapItem extends Item {
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand) {
 
-        // Only a main-hand void cap counts. A cap held in the off hand does nothing here.
-        if (player.getMainHandItem().is(BottleCapItems.VOIDCAP)) {
+        // Only the used stack counts, so a void cap held in either hand works here.
+        if (item.is(BottleCapItems.VOIDCAP)) {
             if (entity instanceof PokemonEntity) {
 
                 IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
@@ -62,7 +62,7 @@ public class VoidBottleCapItem extends Item {
                         ((PokemonEntity) entity).getPokemon().setIV(Stats.SPEED, 0);
 
                         // One cap is spent per reset, no matter how many IVs were above 0.
-                        player.getMainHandItem().consume(1, player);
+                        item.consume(1, player);
 
                         // A null player plays the sound for everyone nearby.
                         player.level().playSound(null, entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
@@ -72,9 +72,10 @@ public class VoidBottleCapItem extends Item {
                         player.sendSystemMessage(capUsed);
                     }
                 }
+                return InteractionResult.sidedSuccess(player.level().isClientSide);
             }
         }
-        // The parent result is returned in every case.
+        // The parent result is returned only when the cap was not used on a Pokémon.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

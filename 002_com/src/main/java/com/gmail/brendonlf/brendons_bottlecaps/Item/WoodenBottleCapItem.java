@@ -28,8 +28,8 @@ public class WoodenBottleCapItem extends Item {
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand) {
 
-        // Only a main-hand wooden cap counts. A cap held in the off hand does nothing here.
-        if (player.getMainHandItem().is(BottleCapItems.WOODENCAP)) {
+        // Only the used stack counts, so a wooden cap held in either hand works here.
+        if (item.is(BottleCapItems.WOODENCAP)) {
             if (entity instanceof PokemonEntity) {
 
                 // The rolls, the shrink, the sound and the message happen only on the server. The
@@ -48,7 +48,7 @@ public class WoodenBottleCapItem extends Item {
 
                     // Unlike the other caps there is no refusal path, so every server-side use on a
                     // Pokémon costs one cap.
-                    player.getMainHandItem().consume(1, player);
+                    item.consume(1, player);
 
                     // A null player plays the sound for everyone nearby.
                     player.level().playSound(null, entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
@@ -57,9 +57,10 @@ public class WoodenBottleCapItem extends Item {
                     Component capUsed = Component.literal(pokeName + "'s IVs were randomized!");
                     player.sendSystemMessage(capUsed);
                 }
+                return InteractionResult.sidedSuccess(player.level().isClientSide);
             }
         }
-        // The parent result is returned in every case.
+        // The parent result is returned only when the cap was not used on a Pokémon.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

@@ -37,9 +37,9 @@ public class BallSynchronizerItem extends class_1792 {
 	@Override
 	public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
 
-		// Acts only when the main-hand stack holds this item; non-owners and field_9236-true calls
+		// Acts only when the stack argument holds this item; non-owners and field_9236-true calls
 		// get no message.
-		if (player.method_6047().method_7909().equals(UtilityItems.BALLSYNCHRONIZER)) {
+		if (stack.method_7909().equals(UtilityItems.BALLSYNCHRONIZER)) {
 			// The ball is read and applied before removeHeldItem runs, because the held item is
 			// its only source.
 			if (entity instanceof PokemonEntity pokemon) {
@@ -56,7 +56,7 @@ public class BallSynchronizerItem extends class_1792 {
 							// Remove item held in Cobblemon's item slot as it's already applied to the Poke Ball
 							pokemon.getPokemon().removeHeldItem();
 							// Decrease item stack by one
-							player.method_6047().method_57008(1, player);
+							stack.method_57008(1, player);
 							// Play berry feeding sound as sound to item being used on Pokemon
 							player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
 						} else {
@@ -70,10 +70,11 @@ public class BallSynchronizerItem extends class_1792 {
 							}
 						}
 					}
+					return class_1269.method_29236(player.method_37908().field_9236);
 				}
 			}
 		}
-		// Every path, success or refusal, returns the superclass result for this call.
+		// Only a call that fails the checks above returns the superclass result.
 		return super.method_7847(stack, player, entity, hand);
 	}
 }

@@ -36,7 +36,7 @@ public class CobblemaxItem extends class_1792 {
 	public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
 
 		// There is no check on current values; an already maximized Pokemon still uses one item.
-		if (player.method_6047().method_7909().equals(UtilityItems.COBBLEMAX)) {
+		if (stack.method_7909().equals(UtilityItems.COBBLEMAX)) {
 			if (entity instanceof PokemonEntity pokemon) {
 				// Player validation
 				if (pokemon.getPokemon().getOwnerPlayer() == player) {
@@ -55,7 +55,7 @@ public class CobblemaxItem extends class_1792 {
 						// Raise friendship by the max friendship value
 						pokemon.getPokemon().incrementFriendship(255, true);
 						// Decrease item stack by one
-						player.method_6047().method_57008(1, player);
+						stack.method_57008(1, player);
 						// Play berry sound as sound to item being used on Pokemon
 						player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
 						// Grab Pokemon Name
@@ -65,10 +65,11 @@ public class CobblemaxItem extends class_1792 {
 						// This message is the only feedback; non-owners get nothing.
 						player.method_7353(successText, false);
 					}
+					return class_1269.method_29236(player.method_37908().field_9236);
 				}
 			}
 		}
-		// Every path returns the superclass result, whether or not the item was used.
+		// Only a call that fails the checks above returns the superclass result.
 		return super.method_7847(stack, player, entity, hand);
 	}
 }

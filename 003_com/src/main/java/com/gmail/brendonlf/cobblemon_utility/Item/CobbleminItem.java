@@ -38,7 +38,7 @@ public class CobbleminItem extends class_1792 {
 
 		// There is no check on current values; a Pokemon already at level 1 with 0 IVs still uses
 		// one item.
-		if (player.method_6047().method_7909().equals(UtilityItems.COBBLEMIN)) {
+		if (stack.method_7909().equals(UtilityItems.COBBLEMIN)) {
 			if (entity instanceof PokemonEntity pokemon) {
 				// Player validation
 				if (pokemon.getPokemon().getOwnerPlayer() == player) {
@@ -57,7 +57,7 @@ public class CobbleminItem extends class_1792 {
 						// Lower friendship by the max friendship value
 						pokemon.getPokemon().decrementFriendship(255, true);
 						// Decrease item stack by one
-						player.method_6047().method_57008(1, player);
+						stack.method_57008(1, player);
 						// Play berry sound as sound to item being used on Pokemon
 						player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
 						// Grab Pokemon Name
@@ -67,10 +67,11 @@ public class CobbleminItem extends class_1792 {
 						// This message is the only feedback; non-owners get nothing.
 						player.method_7353(successText, false);
 					}
+					return class_1269.method_29236(player.method_37908().field_9236);
 				}
 			}
 		}
-		// Every path returns the superclass result, whether or not the item was used.
+		// Only a call that fails the checks above returns the superclass result.
 		return super.method_7847(stack, player, entity, hand);
 	}
 }

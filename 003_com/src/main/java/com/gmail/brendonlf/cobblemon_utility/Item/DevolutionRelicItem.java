@@ -36,9 +36,8 @@ public class DevolutionRelicItem extends class_1792 {
 	@Override
 	public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
 
-		// Acts only when the main-hand stack holds this item; the stack argument itself is not
-		// checked.
-		if (player.method_6047().method_7909().equals(UtilityItems.DEVOLUTIONRELIC)) {
+		// Acts only when the stack argument holds this item; that stack is the one consumed.
+		if (stack.method_7909().equals(UtilityItems.DEVOLUTIONRELIC)) {
 			if (entity instanceof PokemonEntity pokemon) {
 				// Player validation
 				if (pokemon.getPokemon().getOwnerPlayer() == player) {
@@ -49,7 +48,7 @@ public class DevolutionRelicItem extends class_1792 {
 						// A null pre-evolution sends a message instead, and no item is used.
 						if (pokeDevolution != null) {
 							// Decrease item stack by one
-							player.method_6047().method_57008(1, player);
+							stack.method_57008(1, player);
 							// Play berry feeding sound as sound to item being used on Pokemon
 							player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
 							// Grab Pokemon Name
@@ -74,10 +73,11 @@ public class DevolutionRelicItem extends class_1792 {
 							}
 						}
 					}
+					return class_1269.method_29236(player.method_37908().field_9236);
 				}
 			}
 		}
-		// Every path, success or refusal, returns the superclass result for this call.
+		// Only a call that fails the checks above returns the superclass result.
 		return super.method_7847(stack, player, entity, hand);
 	}
 }

@@ -33,14 +33,13 @@ public class GoldenBottleCapItem extends class_1792 {
         super.method_7851(stack, context, tooltip, type);
     }
     /**
-     * Only the main-hand stack is checked, not the hand argument, so the cap must sit in the main
-     * hand.
+     * Only the stack argument is checked, not the hand argument, so the cap works from either hand.
      */
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
         // Must be held to use.
         // Check if player holds the item.
-        if (player.method_6047().method_7909().equals(UtilityItems.GOLDENCAP) && entity instanceof PokemonEntity pokemon) {
+        if (stack.method_7909().equals(UtilityItems.GOLDENCAP) && entity instanceof PokemonEntity pokemon) {
             // Owner is compared by reference. Wild Pokémon and other players' Pokémon fall through
             // with no message.
             if (pokemon.getPokemon().getOwnerPlayer() == player) {
@@ -72,15 +71,16 @@ public class GoldenBottleCapItem extends class_1792 {
                         pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.SPECIAL_DEFENCE, 31);
                         pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.DEFENCE, 31);
                         pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.SPEED, 31);
-                        player.method_6047().method_57008(1, player);
+                        stack.method_57008(1, player);
                         // With no excluded player, everyone nearby hears the sound, the user
                         // included.
                         player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                     }
                 }
+                return class_1269.method_29236(player.method_37908().field_9236);
             }
         }
-        // Every path returns the superclass result, including a successful use.
+        // Only a call that fails the checks above returns the superclass result.
         return super.method_7847(stack, player, entity, hand);
     }
 }

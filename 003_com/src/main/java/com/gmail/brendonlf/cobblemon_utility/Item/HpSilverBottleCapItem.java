@@ -33,7 +33,7 @@ public class HpSilverBottleCapItem extends class_1792 {
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
         // Must be held to use.
         // Check if player holds the item.
-        if (player.method_6047().method_7909().equals(UtilityItems.HPSILVERCAP) && entity instanceof PokemonEntity pokemon) {
+        if (stack.method_7909().equals(UtilityItems.HPSILVERCAP) && entity instanceof PokemonEntity pokemon) {
             // Owner is compared by reference. Wild Pokémon and other players' Pokémon fall through
             // silently.
             if (pokemon.getPokemon().getOwnerPlayer() == player) {
@@ -45,7 +45,7 @@ public class HpSilverBottleCapItem extends class_1792 {
                     // The change and the cost of one cap happen on the server only.
                     if (!player.method_37908().field_9236) {
                         pokemon.getPokemon().hyperTrainIV(Stats.HP, 31);
-                        player.method_6047().method_57008(1, player);
+                        stack.method_57008(1, player);
                         player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                     }
                 } else {
@@ -57,9 +57,10 @@ public class HpSilverBottleCapItem extends class_1792 {
                         player.method_7353(capError, false);
                     }
                 }
+                return class_1269.method_29236(player.method_37908().field_9236);
             }
         }
-        // Every path returns the superclass result, including a successful use.
+        // Only a call that fails the checks above returns the superclass result.
         return super.method_7847(stack, player, entity, hand);
     }
 }

@@ -29,8 +29,8 @@ public class MasterCandyItem extends class_1792 {
     }
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        // When holding the candy in mainhand.
-        if (player.method_6047().method_7909().equals(UtilityItems.MASTERCANDY) && entity instanceof PokemonEntity pokemon) {
+        // When holding the candy in the hand being used.
+        if (stack.method_7909().equals(UtilityItems.MASTERCANDY) && entity instanceof PokemonEntity pokemon) {
             if (pokemon.getPokemon().getOwnerPlayer() == player) { // Has to be owned by the user.
                 // The whole branch is server-only, both chat messages included, so each shows
                 // once.
@@ -42,7 +42,7 @@ public class MasterCandyItem extends class_1792 {
                         // Set level to max at 100.
                         pokemon.getPokemon().setLevel(100);
                         // Subtract durability.
-                        player.method_6047().method_57008(1, player);
+                        stack.method_57008(1, player);
                         // With no excluded player, everyone nearby hears the sound, the user
                         // included.
                         player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
@@ -57,9 +57,10 @@ public class MasterCandyItem extends class_1792 {
                         player.method_7353(class_2561.method_30163(pokeName + "'s level is already 100!"), false);
                     }
                 }
+                return class_1269.method_29236(player.method_37908().field_9236);
             }
         }
-        // Every path returns the superclass result, including a successful use.
+        // Only a call that fails the checks above returns the superclass result.
         return super.method_7847(stack, player, entity, hand);
     }
 }

@@ -29,8 +29,8 @@ public class PokeTreatItem extends class_1792 {
     }
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        // When holding the treat in mainhand.
-        if (player.method_6047().method_7909().equals(UtilityItems.POKETREAT) && entity instanceof PokemonEntity pokemon) {
+        // When holding the treat in the hand being used.
+        if (stack.method_7909().equals(UtilityItems.POKETREAT) && entity instanceof PokemonEntity pokemon) {
             if (pokemon.getPokemon().getOwnerPlayer() == player) { // Has to be owned by the user.
                 // Friendship is read and changed on the server only.
                 if (!player.method_37908().field_9236) {
@@ -41,7 +41,7 @@ public class PokeTreatItem extends class_1792 {
                         // Each treat adds a fixed 10, e.g. 100 becomes 110, and costs one treat.
                         pokemon.getPokemon().incrementFriendship(10, true);
                         // Subtract durability.
-                        player.method_6047().method_57008(1, player);
+                        stack.method_57008(1, player);
                         // With no excluded player, everyone nearby hears the sound, the user
                         // included.
                         player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
@@ -54,9 +54,10 @@ public class PokeTreatItem extends class_1792 {
                         }
                     }
                 }
+                return class_1269.method_29236(player.method_37908().field_9236);
             }
         }
-        // Every path returns the superclass result, including a successful use.
+        // Only a call that fails the checks above returns the superclass result.
         return super.method_7847(stack, player, entity, hand);
     }
 }

@@ -29,8 +29,8 @@ public class ShinyCardItem extends class_1792 {
     }
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        // When holding the card in mainhand.
-        if (player.method_6047().method_7909().equals(UtilityItems.SHINYCARD) && entity instanceof PokemonEntity pokemon) {
+        // When holding the card in the hand being used.
+        if (stack.method_7909().equals(UtilityItems.SHINYCARD) && entity instanceof PokemonEntity pokemon) {
             // Owner is compared by reference. Wild Pokémon and other players' Pokémon fall through
             // silently.
             if (pokemon.getPokemon().getOwnerPlayer() == player) { // Has to be owned by the user.
@@ -41,20 +41,21 @@ public class ShinyCardItem extends class_1792 {
                     if (!pokeShiny) {
                         pokemon.getPokemon().setShiny(true);
                         // Subtract durability.
-                        player.method_6047().method_57008(1, player);
+                        stack.method_57008(1, player);
                         player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                     } else if (!player.method_37908().field_9236) {
                         // Reverting costs a card just like the first branch, and neither branch
                         // sends a chat message.
                         pokemon.getPokemon().setShiny(false);
                         // Subtract durability.
-                        player.method_6047().method_57008(1, player);
+                        stack.method_57008(1, player);
                         player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                     }
                 }
+                return class_1269.method_29236(player.method_37908().field_9236);
             }
         }
-        // Every path returns the superclass result, including a successful use.
+        // Only a call that fails the checks above returns the superclass result.
         return super.method_7847(stack, player, entity, hand);
     }
 }

@@ -36,11 +36,11 @@ public class SpDefSilverBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) {
-        // All three tests must pass or nothing happens. The stack from user.method_6047() must
+        // All three tests must pass or nothing happens. The stack argument must
         // hold this item, and the hand argument is not consulted. The target must be a
         // PokemonEntity whose owner is this exact player object, so a Pokemon with no owner is
         // skipped.
-        if (user.method_6047().method_7909().equals(UtilityItems.SPDEFSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == user) {
+        if (stack.method_7909().equals(UtilityItems.SPDEFSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == user) {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             // A Pokemon with no hyper-trained entry counts as 0, so it always gets the cap.
             Integer spdefIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPECIAL_DEFENCE, 0);
@@ -51,7 +51,7 @@ public class SpDefSilverBottleCapItem extends class_1792 {
                 if (!user.method_37908().field_9236) {
                     pokemon.getPokemon().hyperTrainIV(com.cobblemon.mod.common.api.pokemon.stats.Stats.SPECIAL_DEFENCE, 31);
                     // The item is taken only after the IV is set, so a refused use keeps it.
-                    user.method_6047().method_57008(1, user);
+                    stack.method_57008(1, user);
                     user.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                 }
             } else {
@@ -61,8 +61,9 @@ public class SpDefSilverBottleCapItem extends class_1792 {
                     user.method_7353(capError, false);
                 }
             }
+            return class_1269.method_29236(user.method_37908().field_9236);
         }
-        // The superclass result is returned whether or not the cap was applied.
+        // The superclass result is returned only when the tests above fail.
         return super.method_7847(stack, user, entity, hand);
     }
 }

@@ -36,9 +36,9 @@ public class SpeedSilverBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) {
-        // Nothing happens unless the item in user.method_6047()'s stack is this one and the target
+        // Nothing happens unless the item in the stack argument is this one and the target
         // is a PokemonEntity owned by this exact player.
-        if (user.method_6047().method_7909().equals(UtilityItems.SPEEDSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == user) {
+        if (stack.method_7909().equals(UtilityItems.SPEEDSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == user) {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             // The default of 0 means this is never null, so unboxing in the test below cannot
             // fail. A Pokemon with no entry is always raised.
@@ -50,7 +50,7 @@ public class SpeedSilverBottleCapItem extends class_1792 {
                     pokemon.getPokemon().hyperTrainIV(com.cobblemon.mod.common.api.pokemon.stats.Stats.SPEED, 31);
                     // Consumption follows the IV change, so a Pokemon already at 31 leaves the
                     // item in the stack.
-                    user.method_6047().method_57008(1, user);
+                    stack.method_57008(1, user);
                     user.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                 }
             } else {
@@ -61,8 +61,9 @@ public class SpeedSilverBottleCapItem extends class_1792 {
                 }
             }
 
+            return class_1269.method_29236(user.method_37908().field_9236);
         }
-        // The superclass result is returned whether the cap applied or not.
+        // The superclass result is returned only when the gate above fails.
         return super.method_7847(stack, user, entity, hand);
     }
 }

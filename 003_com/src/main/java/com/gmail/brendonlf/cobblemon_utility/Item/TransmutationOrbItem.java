@@ -36,7 +36,7 @@ public class TransmutationOrbItem extends class_1792 {
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) {
         // The field_9236 test is in the entry condition, so nothing below runs when it is true.
-        if (user.method_6047().method_7909().equals(UtilityItems.TRANSMUTATIONORB) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == user && !user.method_37908().field_9236) {
+        if (stack.method_7909().equals(UtilityItems.TRANSMUTATIONORB) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == user && !user.method_37908().field_9236) {
             Gender pokeGender = pokemon.getPokemon().getGender();
 
             if (pokeGender == Gender.FEMALE) {
@@ -51,7 +51,7 @@ public class TransmutationOrbItem extends class_1792 {
                 }
                 else if (pokemon.getPokemon().getGender() == Gender.MALE) {
                     // The orb is taken only when the swap actually took hold.
-                    user.method_6047().method_57008(1, user);
+                    stack.method_57008(1, user);
                     user.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                 }
             }
@@ -65,7 +65,7 @@ public class TransmutationOrbItem extends class_1792 {
                     user.method_7353(genderError, false);
                 }
                 else if (pokemon.getPokemon().getGender() == Gender.FEMALE) {
-                    user.method_6047().method_57008(1, user);
+                    stack.method_57008(1, user);
                     user.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                 }
             }
@@ -74,8 +74,9 @@ public class TransmutationOrbItem extends class_1792 {
                 class_2561 genderError = class_2561.method_30163(pokeName + " is Genderless");
                 user.method_7353(genderError, false);
             }
+            return class_1269.method_29236(user.method_37908().field_9236);
         }
-        // The superclass result is returned whatever the outcome.
+        // The superclass result is returned only when the entry condition fails.
         return super.method_7847(stack, user, entity, hand);
     }
 }

@@ -35,9 +35,9 @@ public class VoidBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        // Acts only when the main-hand item is this cap and the target is a Pokémon. Anything else
+        // Acts only when the used stack is this cap and the target is a Pokémon. Anything else
         // goes straight to the default handling.
-        if(player.method_6047().method_7909().equals(UtilityItems.VOIDCAP) && entity instanceof PokemonEntity pokemon) {
+        if(stack.method_7909().equals(UtilityItems.VOIDCAP) && entity instanceof PokemonEntity pokemon) {
             // Reference comparison: only the owner can use it. Wild or other players' Pokémon are
             // ignored and no cap is used.
             if(pokemon.getPokemon().getOwnerPlayer() == player) {
@@ -70,16 +70,17 @@ public class VoidBottleCapItem extends class_1792 {
                         pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.DEFENCE, 0);
                         pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.SPEED, 0);
                         // consume one item unless the player is in creative mode
-                        player.method_6047().method_57008(1, player);
+                        stack.method_57008(1, player);
                         player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                         String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
                         class_2561 capUsed = class_2561.method_30163(pokeName + "'s hypertrained IVs were set to 0!");
                         player.method_7353(capUsed, false);
                     }
                 }
+                return class_1269.method_29236(player.method_37908().field_9236);
             }
         }
-        // The default result is returned whether or not the IVs changed.
+        // The default result is returned only when the checks above fail.
         return super.method_7847(stack, player, entity, hand);
     }
 }

@@ -33,9 +33,9 @@ public class VoidFeatherItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        // Acts only when the main-hand item is this feather and the target is a Pokémon. Otherwise
+        // Acts only when the used stack is this feather and the target is a Pokémon. Otherwise
         // the default handling runs.
-        if(player.method_6047().method_7909().equals(UtilityItems.VOIDFEATHER) && entity instanceof PokemonEntity pokemon) {
+        if(stack.method_7909().equals(UtilityItems.VOIDFEATHER) && entity instanceof PokemonEntity pokemon) {
             // Reference comparison: only the owner can use it. Other Pokémon are ignored and no
             // feather is used.
             if(pokemon.getPokemon().getOwnerPlayer() == player) {
@@ -66,16 +66,17 @@ public class VoidFeatherItem extends class_1792 {
                         pokemon.getPokemon().setEV(Stats.DEFENCE, 0);
                         pokemon.getPokemon().setEV(Stats.SPEED, 0);
                         // consume one item unless the player is in creative mode
-                        player.method_6047().method_57008(1, player);
+                        stack.method_57008(1, player);
                         player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                         String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
                         class_2561 capError = class_2561.method_30163(pokeName + "'s EVs were set to 0!");
                         player.method_7353(capError, false);
                     }
                 }
+                return class_1269.method_29236(player.method_37908().field_9236);
             }
         }
-        // The default result is returned whether or not the EVs changed.
+        // The default result is returned only when the checks above fail.
         return super.method_7847(stack, player, entity, hand);
     }
 }

@@ -34,7 +34,7 @@ public class WoodenBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        if(player.method_6047().method_7909().equals(UtilityItems.WOODENCAP)) {
+        if(stack.method_7909().equals(UtilityItems.WOODENCAP)) {
             if(entity instanceof PokemonEntity pokemon) {
                 // Runs only for the owner and only on the server. The client does nothing and uses
                 // no item.
@@ -50,15 +50,16 @@ public class WoodenBottleCapItem extends class_1792 {
                     pokemon.getPokemon().hyperTrainIV(Stats.DEFENCE, randNum.nextInt(32));
                     pokemon.getPokemon().hyperTrainIV(Stats.SPEED, randNum.nextInt(32));
                     // consume one item unless the player is in creative mode
-                    player.method_6047().method_57008(1, player);
+                    stack.method_57008(1, player);
                     player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                     String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
                     class_2561 capUsed = class_2561.method_30163(pokeName + "'s IVs were randomized!");
                     player.method_7353(capUsed, false);
+                    return class_1269.method_29236(player.method_37908().field_9236);
                 }
             }
         }
-        // The default result is returned whether or not the IVs were rerolled.
+        // The default result is returned only when the checks above fail.
         return super.method_7847(stack, player, entity, hand);
     }
 }

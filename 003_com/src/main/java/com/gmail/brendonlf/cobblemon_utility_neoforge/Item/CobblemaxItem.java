@@ -33,7 +33,7 @@ public class CobblemaxItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity target, InteractionHand hand) {
-        if (player.getMainHandItem().is(UtilityItems.COBBLEMAX)) {
+        if (item.is(UtilityItems.COBBLEMAX)) {
             if (target instanceof PokemonEntity) {
                 // Only the interacting player's own Pokémon, matched by reference, is changed.
                 // Anything else falls through silently.
@@ -54,16 +54,17 @@ public class CobblemaxItem extends Item {
                         ((PokemonEntity)target).getPokemon().setLevel(100);
                         //Friendship
                         ((PokemonEntity)target).getPokemon().incrementFriendship(255, true);
-                        player.getMainHandItem().consume(1, player);
+                        item.consume(1, player);
                         player.level().playSound(null, target.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                         String pokeName = ((PokemonEntity)target).getPokemon().getDisplayName(false).getString();
                         Component maxUsed = Component.literal(pokeName + " maximized!");
                         player.sendSystemMessage(maxUsed);
                     }
+                    return InteractionResult.sidedSuccess(player.level().isClientSide);
                 }
             }
         }
-        // The base result is returned whatever happened above.
+        // The base result is returned only when a check above failed.
         return super.interactLivingEntity(item, player, target, hand);
     }
 }

@@ -34,7 +34,7 @@ public class SpAtkSilverBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity target, InteractionHand hand) {
-        if (player.getMainHandItem().is(UtilityItems.SPATKSILVERCAP)) {
+        if (item.is(UtilityItems.SPATKSILVERCAP)) {
             if(target instanceof PokemonEntity) {
                 if (((PokemonEntity) target).getPokemon().getOwnerPlayer() == player) {
                     IVs pokeIVS = ((PokemonEntity) target).getPokemon().getIvs();
@@ -48,7 +48,7 @@ public class SpAtkSilverBottleCapItem extends Item {
                         // once.
                         if (!player.level().isClientSide) {
                             ((PokemonEntity)target).getPokemon().hyperTrainIV(Stats.SPECIAL_ATTACK, 31);
-                            player.getMainHandItem().consume(1, player);
+                            item.consume(1, player);
                             player.level().playSound(null, target.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                         }
                     } else {
@@ -59,6 +59,7 @@ public class SpAtkSilverBottleCapItem extends Item {
                             player.sendSystemMessage(capError);
                         }
                     }
+                    return InteractionResult.sidedSuccess(player.level().isClientSide);
                 }
             }
         }

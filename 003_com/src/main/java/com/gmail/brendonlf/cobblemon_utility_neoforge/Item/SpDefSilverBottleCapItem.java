@@ -34,10 +34,10 @@ public class SpDefSilverBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand) {
-        // Acts only when the main-hand stack is this cap, the target is a PokemonEntity, and the
+        // Acts only when the used stack is this cap, the target is a PokemonEntity, and the
         // target's owner is this same player. Anything else falls through to the default
         // interaction.
-        if (player.getMainHandItem().is(UtilityItems.SPDEFSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
+        if (item.is(UtilityItems.SPDEFSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             // A stat with no hypertrained entry reads as 0, so an untrained stat counts as below
             // 31 and can take the cap.
@@ -47,7 +47,7 @@ public class SpDefSilverBottleCapItem extends Item {
                 // does nothing.
                 if (!player.level().isClientSide) {
                     pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_DEFENCE,31);
-                    player.getMainHandItem().consume(1, player);
+                    item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }
             }
@@ -58,9 +58,10 @@ public class SpDefSilverBottleCapItem extends Item {
                     player.sendSystemMessage(capError);
                 }
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
 
-        // Always returns the superclass result, whichever branch ran.
+        // Returns the superclass result only when the gate above fails.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

@@ -34,7 +34,7 @@ public class VoidBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand) {
-        if (player.getMainHandItem().is(UtilityItems.VOIDCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
+        if (item.is(UtilityItems.VOIDCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
 
             // Stats with no hypertrained entry read as 0. A Pokémon with nothing hypertrained
@@ -69,16 +69,17 @@ public class VoidBottleCapItem extends Item {
                     pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.DEFENCE, 0);
                     pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.SPEED, 0);
 
-                    player.getMainHandItem().consume(1, player);
+                    item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                     String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
                     Component capUsed = Component.literal(pokeName + "'s hypertrained IVs were set to 0!");
                     player.sendSystemMessage(capUsed);
                 }
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
 
-        // Always returns the superclass result, whichever branch ran.
+        // Returns the superclass result only when the gate above fails.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

@@ -35,7 +35,7 @@ public class WoodenBottleCapItem extends Item {
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand) {
         // Current values are not checked, so every use that passes this gate costs a cap.
-        if (player.getMainHandItem().is(UtilityItems.WOODENCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
+        if (item.is(UtilityItems.WOODENCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
             // Rolls happen only on the server, so the stored values come from a single roll. The
             // client does nothing.
             if (!player.level().isClientSide) {
@@ -50,12 +50,13 @@ public class WoodenBottleCapItem extends Item {
                 pokemon.getPokemon().hyperTrainIV(Stats.SPEED, randNum.nextInt(32));
 
                 // The cap is used only after all six values are written.
-                player.getMainHandItem().consume(1, player);
+                item.consume(1, player);
                 player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
                 Component capUsed = Component.literal(pokeName + "'s IVs were randomized!");
                 player.sendSystemMessage(capUsed);
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
 
         return super.interactLivingEntity(item, player, entity, hand);

@@ -25,9 +25,8 @@ public class AtkSilverBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand) {
-        // Acts only when the main-hand stack is this cap, so a cap held in the off hand does
-        // nothing here.
-        if (player.getMainHandItem().is(ModItems.ATKSILVERCAP)) {
+        // Acts only when the used stack is this cap, so a cap held in either hand works here.
+        if (item.is(ModItems.ATKSILVERCAP)) {
             if (entity instanceof PokemonEntity pokemon) {
                 IVs pokeIVS = pokemon.getPokemon().getIvs();
                 int atkIV = pokeIVS.get(Stats.ATTACK);
@@ -36,14 +35,17 @@ public class AtkSilverBottleCapItem extends Item {
                     // client skips this branch.
                     if (!player.level().isClientSide) {
                         pokemon.getPokemon().setIV(Stats.ATTACK, 31);
-                        player.getMainHandItem().consume(1, player);
+                        item.consume(1, player);
                         player.level().playSound(null, entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
                     }
                 } else {
-                    String pokeName = pokemon.getPokemon().getDisplayName().getString();
-                    Component capError = Component.literal(pokeName + " already has max ATK IV!");
-                    player.sendSystemMessage(capError);
+                    if (!player.level().isClientSide) {
+                        String pokeName = pokemon.getPokemon().getDisplayName().getString();
+                        Component capError = Component.literal(pokeName + " already has max ATK IV!");
+                        player.sendSystemMessage(capError);
+                    }
                 }
+                return InteractionResult.sidedSuccess(player.level().isClientSide);
             }
         }
         return super.interactLivingEntity(item, player, entity, hand);

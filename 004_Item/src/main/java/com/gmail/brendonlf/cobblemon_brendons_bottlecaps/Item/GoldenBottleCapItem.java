@@ -24,7 +24,7 @@ public class GoldenBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand) {
-        if (player.getMainHandItem().is(ModItems.GOLDENCAP)) {
+        if (item.is(ModItems.GOLDENCAP)) {
             if (entity instanceof PokemonEntity pokemon) {
                 IVs pokeIVS = pokemon.getPokemon().getIvs();
                 int hpIV = pokeIVS.get(Stats.HP);
@@ -37,9 +37,11 @@ public class GoldenBottleCapItem extends Item {
                 // The cap is refused only when every IV is already 31. One lower value is enough
                 // to spend it: five at 31 and Speed at 10 all end at 31 for one cap.
                 if (hpIV == 31 && atkIV == 31 && defIV == 31 && spatkIV == 31 && speedIV == 31 && spdefIV == 31) {
-                    String pokeName = pokemon.getPokemon().getDisplayName().getString();
-                    Component capError = Component.literal(pokeName + " already has max IVs!");
-                    player.sendSystemMessage(capError);
+                    if (!player.level().isClientSide) {
+                        String pokeName = pokemon.getPokemon().getDisplayName().getString();
+                        Component capError = Component.literal(pokeName + " already has max IVs!");
+                        player.sendSystemMessage(capError);
+                    }
                 } else {
                     // The writes, the used cap and the sound run on the server only. The order of
                     // the six setIV calls does not matter, since each sets its own stat.
@@ -50,13 +52,14 @@ public class GoldenBottleCapItem extends Item {
                         pokemon.getPokemon().setIV(Stats.SPECIAL_DEFENCE, 31);
                         pokemon.getPokemon().setIV(Stats.DEFENCE, 31);
                         pokemon.getPokemon().setIV(Stats.SPEED, 31);
-                        player.getMainHandItem().consume(1, player);
+                        item.consume(1, player);
                         player.level().playSound(null, entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
                     }
                 }
+                return InteractionResult.sidedSuccess(player.level().isClientSide);
             }
         }
-        // The returned result comes from the base Item, whether or not any IV changed.
+        // The returned result comes from the base Item only when the cap was not used on a Pokémon.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

@@ -25,8 +25,8 @@ public class HpSilverBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand) {
-        // Acts only when the main-hand stack is this cap. A cap in the off hand does nothing.
-        if (player.getMainHandItem().is(ModItems.HPSILVERCAP)) {
+        // Acts only when the used stack is this cap. A cap in either hand works.
+        if (item.is(ModItems.HPSILVERCAP)) {
             if (entity instanceof PokemonEntity pokemon) {
                 IVs pokeIVS = pokemon.getPokemon().getIvs();
                 int hpIV = pokeIVS.get(Stats.HP);
@@ -34,14 +34,17 @@ public class HpSilverBottleCapItem extends Item {
                     // The IV change, the used cap and the sound happen on the server only.
                     if (!player.level().isClientSide) {
                         pokemon.getPokemon().setIV(Stats.HP, 31);
-                        player.getMainHandItem().consume(1, player);
+                        item.consume(1, player);
                         player.level().playSound(null, entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
                     }
                 } else {
-                    String pokeName = pokemon.getPokemon().getDisplayName().getString();
-                    Component capError = Component.literal(pokeName + " already has max HP IV!");
-                    player.sendSystemMessage(capError);
+                    if (!player.level().isClientSide) {
+                        String pokeName = pokemon.getPokemon().getDisplayName().getString();
+                        Component capError = Component.literal(pokeName + " already has max HP IV!");
+                        player.sendSystemMessage(capError);
+                    }
                 }
+                return InteractionResult.sidedSuccess(player.level().isClientSide);
             }
         }
         return super.interactLivingEntity(item, player, entity, hand);

@@ -25,8 +25,8 @@ public class SpAtkSilverBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand) {
-        // Checks the main hand, not the hand passed in, so an off-hand cap has no effect.
-        if (player.getMainHandItem().is(ModItems.SPATKSILVERCAP)) {
+        // Checks the stack passed in, so a cap in either hand takes effect.
+        if (item.is(ModItems.SPATKSILVERCAP)) {
             if (entity instanceof PokemonEntity pokemon) {
                 IVs pokeIVS = pokemon.getPokemon().getIvs();
                 int spatkIV = pokeIVS.get(Stats.SPECIAL_ATTACK);
@@ -34,14 +34,17 @@ public class SpAtkSilverBottleCapItem extends Item {
                     // The IV change, the used cap and the sound happen on the server only.
                     if (!player.level().isClientSide) {
                         pokemon.getPokemon().setIV(Stats.SPECIAL_ATTACK, 31);
-                        player.getMainHandItem().consume(1, player);
+                        item.consume(1, player);
                         player.level().playSound(null, entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
                     }
                 } else {
-                    String pokeName = pokemon.getPokemon().getDisplayName().getString();
-                    Component capError = Component.literal(pokeName + " already has max SP ATK IV!");
-                    player.sendSystemMessage(capError);
+                    if (!player.level().isClientSide) {
+                        String pokeName = pokemon.getPokemon().getDisplayName().getString();
+                        Component capError = Component.literal(pokeName + " already has max SP ATK IV!");
+                        player.sendSystemMessage(capError);
+                    }
                 }
+                return InteractionResult.sidedSuccess(player.level().isClientSide);
             }
         }
         return super.interactLivingEntity(item, player, entity, hand);

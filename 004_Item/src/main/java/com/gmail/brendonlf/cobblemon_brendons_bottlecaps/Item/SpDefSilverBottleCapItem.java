@@ -25,8 +25,8 @@ public class SpDefSilverBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand) {
-        // Acts only when the main-hand stack is this cap. A cap in the off hand does nothing.
-        if (player.getMainHandItem().is(ModItems.SPDEFSILVERCAP)) {
+        // Acts only when the used stack is this cap. A cap in either hand works.
+        if (item.is(ModItems.SPDEFSILVERCAP)) {
             if (entity instanceof PokemonEntity pokemon) {
                 IVs pokeIVS = pokemon.getPokemon().getIvs();
                 int spdefIV = pokeIVS.get(Stats.SPECIAL_DEFENCE);
@@ -35,14 +35,17 @@ public class SpDefSilverBottleCapItem extends Item {
                 if (spdefIV != 31) {
                     if (!player.level().isClientSide) {
                         pokemon.getPokemon().setIV(Stats.SPECIAL_DEFENCE, 31);
-                        player.getMainHandItem().consume(1, player);
+                        item.consume(1, player);
                         player.level().playSound(null, entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
                     }
                 } else {
-                    String pokeName = pokemon.getPokemon().getDisplayName().getString();
-                    Component capError = Component.literal(pokeName + " already has max SP DEF IV!");
-                    player.sendSystemMessage(capError);
+                    if (!player.level().isClientSide) {
+                        String pokeName = pokemon.getPokemon().getDisplayName().getString();
+                        Component capError = Component.literal(pokeName + " already has max SP DEF IV!");
+                        player.sendSystemMessage(capError);
+                    }
                 }
+                return InteractionResult.sidedSuccess(player.level().isClientSide);
             }
         }
         return super.interactLivingEntity(item, player, entity, hand);

@@ -25,8 +25,8 @@ public class SpeedSilverBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand) {
-        // Checks the main hand, not the hand passed in, so an off-hand cap has no effect.
-        if (player.getMainHandItem().is(ModItems.SPEEDSILVERCAP)) {
+        // Checks the stack passed in, so a cap in either hand takes effect.
+        if (item.is(ModItems.SPEEDSILVERCAP)) {
             if (entity instanceof PokemonEntity pokemon) {
                 IVs pokeIVS = pokemon.getPokemon().getIvs();
                 int speedIV = pokeIVS.get(Stats.SPEED);
@@ -35,14 +35,17 @@ public class SpeedSilverBottleCapItem extends Item {
                     // client skips this branch.
                     if (!player.level().isClientSide) {
                         pokemon.getPokemon().setIV(Stats.SPEED, 31);
-                        player.getMainHandItem().consume(1, player);
+                        item.consume(1, player);
                         player.level().playSound(null, entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
                     }
                 } else {
-                    String pokeName = pokemon.getPokemon().getDisplayName().getString();
-                    Component capError = Component.literal(pokeName + " already has max SPEED IV!");
-                    player.sendSystemMessage(capError);
+                    if (!player.level().isClientSide) {
+                        String pokeName = pokemon.getPokemon().getDisplayName().getString();
+                        Component capError = Component.literal(pokeName + " already has max SPEED IV!");
+                        player.sendSystemMessage(capError);
+                    }
                 }
+                return InteractionResult.sidedSuccess(player.level().isClientSide);
             }
         }
         return super.interactLivingEntity(item, player, entity, hand);

@@ -36,9 +36,9 @@ public class AtkObsidianBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        // The check reads the main-hand stack, not the stack passed in. Only the player's own
+        // The check reads the stack passed in, which is the one consumed. Only the player's own
         // Pokémon is affected, and the owner is matched by reference.
-        if (player.method_6047().method_7909().equals(UtilityItems.ATKOBSIDIANCAP)) {
+        if (stack.method_7909().equals(UtilityItems.ATKOBSIDIANCAP)) {
             if (entity instanceof PokemonEntity && ((PokemonEntity) entity).getPokemon().getOwnerPlayer() == player) {
 
                 IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
@@ -76,11 +76,12 @@ public class AtkObsidianBottleCapItem extends class_1792 {
                     player.method_7353(capError, false);
 
                     // One cap is used, only after at least one value changed.
-                    player.method_6047().method_57008(1, player);
+                    stack.method_57008(1, player);
 
                     player.method_37908().method_45447(null, ((PokemonEntity) entity).method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
 
                 }
+                return class_1269.method_29236(player.method_37908().field_9236);
             }
         }
         return super.method_7847(stack, player, entity, hand);

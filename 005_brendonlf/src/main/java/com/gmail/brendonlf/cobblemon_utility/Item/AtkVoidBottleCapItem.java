@@ -35,7 +35,7 @@ public class AtkVoidBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        if (player.method_6047().method_7909().equals(UtilityItems.ATKVOIDCAP)) {
+        if (stack.method_7909().equals(UtilityItems.ATKVOIDCAP)) {
             if (entity instanceof PokemonEntity && ((PokemonEntity) entity).getPokemon().getOwnerPlayer() == player) {
 
                 IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
@@ -46,7 +46,7 @@ public class AtkVoidBottleCapItem extends class_1792 {
                 if(atkIV == 0 && baseatkIV == 0) {
 
                     // Changes, messages and consumption all happen on the server side only. On the
-                    // client this method just falls through.
+                    // client this method changes nothing.
                     if (!player.method_37908().field_9236) {
                         String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
                         class_2561 capError = class_2561.method_30163(pokeName + "'s hypertrained and Base Atk IVs are already 0!");
@@ -59,7 +59,7 @@ public class AtkVoidBottleCapItem extends class_1792 {
 
                     // Both values are cleared even when only one was non-zero, and a cap is used
                     // either way. For example, base 12 with hypertrained 0 still costs one cap.
-                    player.method_6047().method_57008(1, player);
+                    stack.method_57008(1, player);
 
                     // Passing null as the player lets the user hear the sound as well.
                     player.method_37908().method_45447(null, ((PokemonEntity) entity).method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
@@ -69,9 +69,10 @@ public class AtkVoidBottleCapItem extends class_1792 {
                     player.method_7353(capUsed, false);
                 }
 
+                return class_1269.method_29236(player.method_37908().field_9236);
             }
         }
-        // Every path returns the parent's result, including after a cap is used.
+        // Every path that fails the checks returns the parent's result.
         return super.method_7847(stack, player, entity, hand);
     }
 }

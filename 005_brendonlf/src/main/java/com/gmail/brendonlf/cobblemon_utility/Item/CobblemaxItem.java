@@ -35,8 +35,8 @@ public class CobblemaxItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        // Only the main-hand stack is checked, not the stack passed in.
-        if (player.method_6047().method_7909().equals(UtilityItems.COBBLEMAX)) {
+        // Only the stack passed in is checked.
+        if (stack.method_7909().equals(UtilityItems.COBBLEMAX)) {
             // Entities that are not Pokémon, or not owned by this player, fall through unchanged.
             if (entity instanceof PokemonEntity && ((PokemonEntity) entity).getPokemon().getOwnerPlayer() == player) {
 
@@ -60,7 +60,7 @@ public class CobblemaxItem extends class_1792 {
 
                     ((PokemonEntity) entity).getPokemon().incrementFriendship(255, true);
 
-                    player.method_6047().method_57008(1, player);
+                    stack.method_57008(1, player);
 
                     // Passing null as the player lets the user hear the sound as well.
                     player.method_37908().method_45447(null, ((PokemonEntity) entity).method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
@@ -69,9 +69,10 @@ public class CobblemaxItem extends class_1792 {
                     player.method_7353(class_2561.method_30163(pokeName + " maximized!"), false);
 
                 }
+                return class_1269.method_29236(player.method_37908().field_9236);
             }
         }
-        // Every path returns the parent's result, including after the item is used.
+        // Every path that fails the checks returns the parent's result.
         return super.method_7847(stack, player, entity, hand);
     }
 }

@@ -36,8 +36,8 @@ public class RidersRelicItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        // Only the main-hand stack is checked, and only the player's own Pokémon is affected.
-        if (player.method_6047().method_7909().equals(UtilityItems.RIDERSRELIC)) {
+        // Only the stack passed in is checked, and only the player's own Pokémon is affected.
+        if (stack.method_7909().equals(UtilityItems.RIDERSRELIC)) {
             if (entity instanceof PokemonEntity && ((PokemonEntity) entity).getPokemon().getOwnerPlayer() == player) {
 
                 // Rideability comes from the entity's current form, so a form with no seats counts
@@ -73,14 +73,15 @@ public class RidersRelicItem extends class_1792 {
                     player.method_7353(capError, false);
 
                     // One relic is used per boost, after the message is sent.
-                    player.method_6047().method_57008(1, player);
+                    stack.method_57008(1, player);
 
                     player.method_37908().method_45447(null, ((PokemonEntity) entity).method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
 
                 }
+                return class_1269.method_29236(player.method_37908().field_9236);
             }
         }
-        // Every path returns the parent's result, including after the relic is used.
+        // Every path that fails the checks returns the parent's result.
         return super.method_7847(stack, player, entity, hand);
     }
 }

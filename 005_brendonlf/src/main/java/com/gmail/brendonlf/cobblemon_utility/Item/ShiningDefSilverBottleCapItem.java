@@ -33,9 +33,9 @@ public class ShiningDefSilverBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        // The held-item check uses method_6047() rather than the stack argument. The same stack is
+        // The held-item check uses the stack argument. The same stack is
         // reduced by one further down.
-        if (player.method_6047().method_7909().equals(UtilityItems.SHININGDEFSILVERCAP)) {
+        if (stack.method_7909().equals(UtilityItems.SHININGDEFSILVERCAP)) {
                     if (entity instanceof PokemonEntity pokemon) {
                         // Compared by reference, so only the owning player can use the cap.
                         if (pokemon.getPokemon().getOwnerPlayer() == player) {
@@ -48,7 +48,7 @@ public class ShiningDefSilverBottleCapItem extends class_1792 {
                                 // false.
                                 if (!player.method_37908().field_9236) {
                                     pokemon.getPokemon().setIV(Stats.DEFENCE, 31);
-                                    player.method_6047().method_57008(1, player);
+                                    stack.method_57008(1, player);
                                     player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                                 }
                             } else {
@@ -58,10 +58,11 @@ public class ShiningDefSilverBottleCapItem extends class_1792 {
                                     player.method_7353(capError, false);
                                 }
                             }
+                            return class_1269.method_29236(player.method_37908().field_9236);
                         }
                     }
                 }
-        // Super's result is returned on every path, changed or not.
+        // Super's result is returned when a check fails.
         return super.method_7847(stack, player, entity, hand);
     }
 }

@@ -33,9 +33,8 @@ public class ShiningHPSilverBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        // Reads the stack from method_6047(), not the stack parameter. That stack is also the one
-        // decremented on use.
-        if (player.method_6047().method_7909().equals(UtilityItems.SHININGHPSILVERCAP)) {
+        // Reads the stack parameter. That stack is also the one decremented on use.
+        if (stack.method_7909().equals(UtilityItems.SHININGHPSILVERCAP)) {
                     if (entity instanceof PokemonEntity pokemon) {
                         // Reference comparison, so the cap works only for the Pokémon's own
                         // player.
@@ -49,7 +48,7 @@ public class ShiningHPSilverBottleCapItem extends class_1792 {
                                 // field_9236 is false.
                                 if (!player.method_37908().field_9236) {
                                     pokemon.getPokemon().setIV(Stats.HP, 31);
-                                    player.method_6047().method_57008(1, player);
+                                    stack.method_57008(1, player);
                                    player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                                 }
                             } else {
@@ -59,10 +58,11 @@ public class ShiningHPSilverBottleCapItem extends class_1792 {
                                     player.method_7353(capError, false);
                                 }
                             }
+                            return class_1269.method_29236(player.method_37908().field_9236);
                         }
                     }
                 }
-        // Returned regardless of whether the IV was changed.
+        // Returned only when the item or Pokémon check fails.
         return super.method_7847(stack, player, entity, hand);
     }
 }

@@ -33,9 +33,9 @@ public class ShiningSpAtkSilverBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        // The item check goes through method_6047() instead of the stack argument. That same stack
+        // The item check goes through the stack argument. That same stack
         // loses one item on success.
-        if (player.method_6047().method_7909().equals(UtilityItems.SHININGSPATKSILVERCAP)) {
+        if (stack.method_7909().equals(UtilityItems.SHININGSPATKSILVERCAP)) {
                     if (entity instanceof PokemonEntity pokemon) {
                         // Only the owner, compared by reference, can apply it.
                         if (pokemon.getPokemon().getOwnerPlayer() == player) {
@@ -48,7 +48,7 @@ public class ShiningSpAtkSilverBottleCapItem extends class_1792 {
                                 // only when field_9236 is false.
                                 if (!player.method_37908().field_9236) {
                                     pokemon.getPokemon().setIV(Stats.SPECIAL_ATTACK, 31);
-                                    player.method_6047().method_57008(1, player);
+                                    stack.method_57008(1, player);
                                     player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                                 }
                             } else {
@@ -58,10 +58,11 @@ public class ShiningSpAtkSilverBottleCapItem extends class_1792 {
                                     player.method_7353(capError, false);
                                 }
                             }
+                            return class_1269.method_29236(player.method_37908().field_9236);
                         }
                     }
                 }
-        // Every path ends here with super's result.
+        // Paths that fail a check end here with super's result.
         return super.method_7847(stack, player, entity, hand);
     }
 }

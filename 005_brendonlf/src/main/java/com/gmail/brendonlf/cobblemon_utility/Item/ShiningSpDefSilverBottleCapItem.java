@@ -33,9 +33,8 @@ public class ShiningSpDefSilverBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        // Checks the stack from method_6047() rather than the argument. That stack is the one
-        // reduced by one below.
-        if (player.method_6047().method_7909().equals(UtilityItems.SHININGSPDEFSILVERCAP)) {
+        // Checks the stack argument. That stack is the one reduced by one below.
+        if (stack.method_7909().equals(UtilityItems.SHININGSPDEFSILVERCAP)) {
                     if (entity instanceof PokemonEntity pokemon) {
                         // Reference equality limits use to the player who owns the Pokémon.
                         if (pokemon.getPokemon().getOwnerPlayer() == player) {
@@ -48,7 +47,7 @@ public class ShiningSpDefSilverBottleCapItem extends class_1792 {
                                 // is false.
                                 if (!player.method_37908().field_9236) {
                                     pokemon.getPokemon().setIV(Stats.SPECIAL_DEFENCE, 31);
-                                    player.method_6047().method_57008(1, player);
+                                    stack.method_57008(1, player);
                                     player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                                 }
                             } else {
@@ -58,10 +57,11 @@ public class ShiningSpDefSilverBottleCapItem extends class_1792 {
                                     player.method_7353(capError, false);
                                 }
                             }
+                            return class_1269.method_29236(player.method_37908().field_9236);
                         }
                     }
                 }
-        // Super's result is returned whether or not the IV changed.
+        // Super's result is returned when a check fails.
         return super.method_7847(stack, player, entity, hand);
     }
 }

@@ -33,9 +33,8 @@ public class ShiningSpeedSilverBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        // The check reads method_6047(), not the stack argument. The same stack gives up one item
-        // on use.
-        if (player.method_6047().method_7909().equals(UtilityItems.SHININGSPEEDSILVERCAP)) {
+        // The check reads the stack argument. The same stack gives up one item on use.
+        if (stack.method_7909().equals(UtilityItems.SHININGSPEEDSILVERCAP)) {
                     if (entity instanceof PokemonEntity pokemon) {
                         // Compared by reference, so only the Pokémon's owner can use this.
                         if (pokemon.getPokemon().getOwnerPlayer() == player) {
@@ -48,7 +47,7 @@ public class ShiningSpeedSilverBottleCapItem extends class_1792 {
                                 // false.
                                 if (!player.method_37908().field_9236) {
                                     pokemon.getPokemon().setIV(Stats.SPEED, 31);
-                                    player.method_6047().method_57008(1, player);
+                                    stack.method_57008(1, player);
                                     player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                                 }
                             } else {
@@ -58,10 +57,11 @@ public class ShiningSpeedSilverBottleCapItem extends class_1792 {
                                     player.method_7353(capError, false);
                                 }
                             }
+                            return class_1269.method_29236(player.method_37908().field_9236);
                         }
                     }
                 }
-        // Returned on every path, changed or not.
+        // Returned when a check fails.
         return super.method_7847(stack, player, entity, hand);
     }
 }

@@ -33,7 +33,7 @@ public class SpAtkObsidianBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        if (player.method_6047().method_7909().equals(UtilityItems.SPATKOBSIDIANCAP)) {
+        if (stack.method_7909().equals(UtilityItems.SPATKOBSIDIANCAP)) {
                     if (entity instanceof PokemonEntity pokemon) {
                         if (pokemon.getPokemon().getOwnerPlayer() == player) {
                             IVs pokeIVS = pokemon.getPokemon().getIvs();
@@ -71,14 +71,15 @@ public class SpAtkObsidianBottleCapItem extends class_1792 {
                                     player.method_7353(capError, false);
                                     // One item is consumed per use even when only one of the two
                                     // IVs moved.
-                                    player.method_6047().method_57008(1, player);
+                                    stack.method_57008(1, player);
                                     player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                                 }
                             }
+                            return class_1269.method_29236(player.method_37908().field_9236);
                         }
                     }
                 }
-        // Super's result is returned in every path.
+        // Super's result is returned when a check fails.
         return super.method_7847(stack, player, entity, hand);
     }
 }

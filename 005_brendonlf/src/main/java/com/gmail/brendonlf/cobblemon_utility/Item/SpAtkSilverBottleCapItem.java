@@ -33,9 +33,8 @@ public class SpAtkSilverBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        // Checks the stack from method_6047() rather than the stack argument. The same stack is
-        // reduced by one on use.
-        if (player.method_6047().method_7909().equals(UtilityItems.SPATKSILVERCAP)) {
+        // Checks the stack argument. The same stack is reduced by one on use.
+        if (stack.method_7909().equals(UtilityItems.SPATKSILVERCAP)) {
                     if (entity instanceof PokemonEntity pokemon) {
                         // Only the owning player, compared by reference, can use it.
                         if (pokemon.getPokemon().getOwnerPlayer() == player) {
@@ -48,7 +47,7 @@ public class SpAtkSilverBottleCapItem extends class_1792 {
                                 // field_9236 is false.
                                 if (!player.method_37908().field_9236) {
                                     pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_ATTACK, 31);
-                                    player.method_6047().method_57008(1, player);
+                                    stack.method_57008(1, player);
                                     player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                                 }
                             } else {
@@ -58,6 +57,7 @@ public class SpAtkSilverBottleCapItem extends class_1792 {
                                     player.method_7353(capError, false);
                                 }
                             }
+                            return class_1269.method_29236(player.method_37908().field_9236);
                         }
                     }
                 }

@@ -33,8 +33,8 @@ public class SpAtkVoidBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        // Checks the stack from method_6047(), which is also the stack reduced on use.
-        if (player.method_6047().method_7909().equals(UtilityItems.SPATKVOIDCAP)) {
+        // Checks the stack argument, which is also the stack reduced on use.
+        if (stack.method_7909().equals(UtilityItems.SPATKVOIDCAP)) {
                     if (entity instanceof PokemonEntity pokemon) {
                         if (pokemon.getPokemon().getOwnerPlayer() == player) {
                             IVs pokeIVS = pokemon.getPokemon().getIvs();
@@ -57,17 +57,18 @@ public class SpAtkVoidBottleCapItem extends class_1792 {
                                     pokemon.getPokemon().setIV(Stats.SPECIAL_ATTACK, 0);
                                     // The item is consumed before the confirmation message is
                                     // built. Both steps run only when field_9236 is false.
-                                    player.method_6047().method_57008(1, player);
+                                    stack.method_57008(1, player);
                                     player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                                     String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
                                     class_2561 capUsed = class_2561.method_30163(pokeName + "'s hypertrained and Base Sp. Atk IVs were set to 0!");
                                     player.method_7353(capUsed, false);
                                 }
                             }
+                            return class_1269.method_29236(player.method_37908().field_9236);
                         }
                     }
                 }
-        // Super's result is returned whatever happened above.
+        // Super's result is returned when a check above fails.
         return super.method_7847(stack, player, entity, hand);
     }
 }

@@ -34,9 +34,8 @@ public class SpDefObsidianBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) {
-        // Acts only when the main-hand item is this cap. The main-hand stack is the one consumed
-        // below, not the stack argument.
-        if ((user.method_6047().method_7909()).equals(UtilityItems.SPDEFOBSIDIANCAP)) {
+        // Acts only when the used stack is this cap. That stack is the one consumed below.
+        if ((stack.method_7909()).equals(UtilityItems.SPDEFOBSIDIANCAP)) {
             if (entity instanceof PokemonEntity pokemon) {
                 // This is an identity comparison, so only the owning player can apply the cap.
                 if (pokemon.getPokemon().getOwnerPlayer() == user) {
@@ -72,14 +71,15 @@ public class SpDefObsidianBottleCapItem extends class_1792 {
                             class_2561 capError = class_2561.method_30163(pokeName + "'s Base Sp. Def IV/Hypertrained Sp. Def IV: " + basespdefivmessage + "/" + spdefivmessage);
                             user.method_7353(capError, false);
                             // Exactly one cap is used per interaction, even when both values drop.
-                            user.method_6047().method_57008(1, user);
+                            stack.method_57008(1, user);
                             user.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                         }
                     }
+                    return class_1269.method_29236(user.method_37908().field_9236);
                 }
             }
         }
-        // The parent result is returned whether or not the cap applied.
+        // The parent result is returned when a check fails.
         return super.method_7847(stack, user, entity, hand);
     }
 }

@@ -33,9 +33,8 @@ public class SpDefSilverBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) {
-        // Acts only when the main-hand item is this cap, and that main-hand stack is the one
-        // consumed.
-        if ((user.method_6047().method_7909()).equals(UtilityItems.SPDEFSILVERCAP)) {
+        // Acts only when the used stack is this cap, and that stack is the one consumed.
+        if ((stack.method_7909()).equals(UtilityItems.SPDEFSILVERCAP)) {
             if (entity instanceof PokemonEntity pokemon) {
                 // Only the owning player, compared by identity, can use it.
                 if (pokemon.getPokemon().getOwnerPlayer() == user) {
@@ -48,7 +47,7 @@ public class SpDefSilverBottleCapItem extends class_1792 {
                         // IVs change and the cap is consumed only on the server side.
                         if (!user.method_37908().field_9236) {
                             pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_DEFENCE, 31);
-                            user.method_6047().method_57008(1, user);
+                            stack.method_57008(1, user);
                             user.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                         }
                     }
@@ -59,6 +58,7 @@ public class SpDefSilverBottleCapItem extends class_1792 {
                             user.method_7353(capError, false);
                         }
                     }
+                    return class_1269.method_29236(user.method_37908().field_9236);
                 }
             }
         }

@@ -33,8 +33,8 @@ public class SpDefVoidBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) {
-        // Acts only when the main-hand item is this cap, and that main-hand stack is consumed.
-        if ((user.method_6047().method_7909()).equals(UtilityItems.SPDEFVOIDCAP)) {
+        // Acts only when the used stack is this cap, and that stack is consumed.
+        if ((stack.method_7909()).equals(UtilityItems.SPDEFVOIDCAP)) {
             if (entity instanceof PokemonEntity pokemon) {
                 // Only the owning player, compared by identity, can use it.
                 if (pokemon.getPokemon().getOwnerPlayer() == user) {
@@ -57,7 +57,7 @@ public class SpDefVoidBottleCapItem extends class_1792 {
                             // Server side only.
                             pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.SPECIAL_DEFENCE, 0);
                             pokemon.getPokemon().setIV(Stats.SPECIAL_DEFENCE, 0);
-                            user.method_6047().method_57008(1, user);
+                            stack.method_57008(1, user);
                             user.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                             // The name is read after the reset, and the message confirms both
                             // values are now 0.
@@ -66,6 +66,7 @@ public class SpDefVoidBottleCapItem extends class_1792 {
                             user.method_7353(capUsed, false);
                         }
                     }
+                    return class_1269.method_29236(user.method_37908().field_9236);
                 }
             }
         }

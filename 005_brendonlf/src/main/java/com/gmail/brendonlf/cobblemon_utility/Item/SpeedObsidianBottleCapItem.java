@@ -34,9 +34,8 @@ public class SpeedObsidianBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) {
-        // Acts only when the main-hand item is this cap. The main-hand stack is consumed, not the
-        // stack argument.
-        if ((user.method_6047().method_7909()).equals(UtilityItems.SPEEDOBSIDIANCAP)) {
+        // Acts only when the used stack is this cap. That same stack is consumed.
+        if ((stack.method_7909()).equals(UtilityItems.SPEEDOBSIDIANCAP)) {
             if (entity instanceof PokemonEntity pokemon) {
                 // Only the owning player, compared by identity, can apply it.
                 if (pokemon.getPokemon().getOwnerPlayer() == user) {
@@ -71,14 +70,15 @@ public class SpeedObsidianBottleCapItem extends class_1792 {
                             class_2561 capError = class_2561.method_30163(pokeName + "'s Base Speed IV/Hypertrained Speed IV: " + basespeedivmessage + "/" + speedivmessage);
                             user.method_7353(capError, false);
                             // One cap is spent per use, however many values dropped.
-                            user.method_6047().method_57008(1, user);
+                            stack.method_57008(1, user);
                             user.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                         }
                     }
+                    return class_1269.method_29236(user.method_37908().field_9236);
                 }
             }
         }
-        // Returns the parent result regardless of whether the cap applied.
+        // Returns the parent result when a check fails.
         return super.method_7847(stack, user, entity, hand);
     }
 }

@@ -34,9 +34,9 @@ public class VoidBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        // The item is checked on the stack from method_6047(), not on the stack argument, so
+        // The item is checked on the stack argument, so
         // nothing happens unless that stack holds VOIDCAP.
-        if(player.method_6047().method_7909().equals((UtilityItems.VOIDCAP))) {
+        if(stack.method_7909().equals((UtilityItems.VOIDCAP))) {
             if (entity instanceof PokemonEntity pokemon) {
                 IVs pokeIVS = pokemon.getPokemon().getIvs();
                 int hpIV = pokeIVS.get(Stats.HP);
@@ -67,7 +67,7 @@ public class VoidBottleCapItem extends class_1792 {
                         pokemon.getPokemon().setIV(Stats.DEFENCE, 0);
                         pokemon.getPokemon().setIV(Stats.SPEED, 0);
                         // One cap is removed only after all six IVs are set.
-                        player.method_6047().method_57008(1, player);
+                        stack.method_57008(1, player);
                         player.method_37908().method_45447(null, pokemon.method_24515(), class_3417.field_14627, class_3419.field_15248);
                         String pokeName = pokemon.getPokemon().getDisplayName().getString();
                         class_2561 capUsed = class_2561.method_30163(pokeName + "'s IVs were set to 0!");
@@ -75,9 +75,10 @@ public class VoidBottleCapItem extends class_1792 {
                     }
 
                 }
+                return class_1269.method_29236(player.method_37908().field_9236);
             }
         }
-        // The super result is returned on every path, whether or not IVs changed.
+        // The super result is returned when the item or entity check fails.
         return super.method_7847(stack, player, entity, hand);
     }
 }

@@ -31,8 +31,8 @@ public class BallSynchronizerItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        // Requires the main-hand item to be the synchronizer. The hand argument is ignored.
-        if(player.method_6047().method_7909().equals(UtilityItems.BALLSYNCHRONIZER) && entity instanceof PokemonEntity) {
+        // Requires the used stack to be the synchronizer. The hand argument is ignored.
+        if(stack.method_7909().equals(UtilityItems.BALLSYNCHRONIZER) && entity instanceof PokemonEntity) {
             if(!player.method_37908().field_9236) {
                 // Any other held item, including an empty slot, fails this check and produces the
                 // message instead.
@@ -41,13 +41,14 @@ public class BallSynchronizerItem extends class_1792 {
                     ((PokemonEntity) entity).getPokemon().setCaughtBall(pokeBall);
                     // The held ball stays in the Pokémon's slot. Only the synchronizer stack
                     // shrinks.
-                    player.method_6047().method_57008(1, player);
+                    stack.method_57008(1, player);
                     player.method_37908().method_45447(null,((PokemonEntity) entity).method_24515(),
                             class_3417.field_14627, class_3419.field_15248);
                 } else {
                     player.method_7353(class_2561.method_30163("No Poké Ball detected in item slot!"), false);
                 }
             }
+            return class_1269.method_29236(player.method_37908().field_9236);
         }
         return super.method_7847(stack, player, entity, hand);
     }

@@ -30,14 +30,14 @@ public class CommonCandyItem extends class_1792 {
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
         // The whole effect, including the messages, runs only on the server.
-        if(player.method_6047().method_7909().equals(UtilityItems.COMMONCANDY) && entity instanceof PokemonEntity
+        if(stack.method_7909().equals(UtilityItems.COMMONCANDY) && entity instanceof PokemonEntity
                 && !player.method_37908().field_9236) {
             // Level 1 is the floor. At level 1 the candy is kept and only a message is sent.
             if(((PokemonEntity) entity).getPokemon().getLevel() != 1) {
                 // For example, level 50 becomes 49. This same value is what the message reports.
                 int candySubLevel = ((PokemonEntity) entity).getPokemon().getLevel()-1;
                 ((PokemonEntity) entity).getPokemon().setLevel(candySubLevel);
-                player.method_6047().method_57008(1, player);
+                stack.method_57008(1, player);
                 player.method_37908().method_45447(null,((PokemonEntity) entity).method_24515(),
                         CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                 player.method_7353(class_2561.method_30163(((PokemonEntity) entity).getPokemon().getDisplayName().getString() + " " +
@@ -45,6 +45,7 @@ public class CommonCandyItem extends class_1792 {
             } else {
                 player.method_7353(class_2561.method_30163(((PokemonEntity) entity).getPokemon().getDisplayName().getString() + "'s level can't go lower!"),false);
             }
+            return class_1269.method_29236(player.method_37908().field_9236);
         }
         return super.method_7847(stack, player, entity, hand);
     }

@@ -30,13 +30,13 @@ public class DevolutionRelicItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        if(player.method_6047().method_7909().equals(UtilityItems.DEVOLUTIONRELIC) && entity instanceof PokemonEntity
+        if(stack.method_7909().equals(UtilityItems.DEVOLUTIONRELIC) && entity instanceof PokemonEntity
                 && !player.method_37908().field_9236) {
             // Null means there is no earlier stage. In that case the relic is kept and only a
             // message is sent.
             if (((PokemonEntity) entity).getPokemon().getPreEvolution() != null) {
                 // The relic is consumed and the sound played before the species is swapped.
-                player.method_6047().method_57008(1, player);
+                stack.method_57008(1, player);
                 player.method_37908().method_45447(null,((PokemonEntity) entity).method_24515(),
                         class_3417.field_14627, class_3419.field_15248);
                 // This is sent before setSpecies, so the name is read while the old species is
@@ -47,6 +47,7 @@ public class DevolutionRelicItem extends class_1792 {
             } else {
                 player.method_7353(class_2561.method_30163(((PokemonEntity) entity).getPokemon().getDisplayName().getString() + " can't devolve!"),false);
             }
+            return class_1269.method_29236(player.method_37908().field_9236);
         }
         return super.method_7847(stack, player, entity, hand);
     }

@@ -20,7 +20,7 @@ public class GoldenBottleCapItem extends class_1792 {
     public GoldenBottleCapItem(class_1792.class_1793 Settings) {super(Settings);}
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        if(player.method_6047().method_7909().equals(UtilityItems.GOLDENCAP) && entity instanceof PokemonEntity) {
+        if(stack.method_7909().equals(UtilityItems.GOLDENCAP) && entity instanceof PokemonEntity) {
             // A Pokémon is refused only when every IV is already 31. One stat below 31 is enough
             // to use the cap.
             if(((PokemonEntity) entity).getPokemon().getIvs().get(Stats.HP) == 31 &&
@@ -41,13 +41,14 @@ public class GoldenBottleCapItem extends class_1792 {
                     ((PokemonEntity) entity).getPokemon().setIV(Stats.SPECIAL_DEFENCE,31);
                     ((PokemonEntity) entity).getPokemon().setIV(Stats.DEFENCE,31);
                     ((PokemonEntity) entity).getPokemon().setIV(Stats.SPEED,31);
-                    player.method_6047().method_57008(1, player);
+                    stack.method_57008(1, player);
                     player.method_37908().method_45447(null,((PokemonEntity) entity).method_24515(),
                             class_3417.field_14627, class_3419.field_15248);
                 }
             }
+            return class_1269.method_29236(player.method_37908().field_9236);
         }
-        // Returns the default result whether or not the cap was used.
+        // Returns the default result only when this cap was not used on a Pokémon.
         return super.method_7847(stack, player, entity, hand);
     }
 }

@@ -28,19 +28,20 @@ public class PokeTreatItem extends class_1792 {
     }
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        if(player.method_6047().method_7909().equals(UtilityItems.POKETREAT) && entity instanceof PokemonEntity
+        if(stack.method_7909().equals(UtilityItems.POKETREAT) && entity instanceof PokemonEntity
                 && !player.method_37908().field_9236) {
             // Any value below 255 passes this check. For example, 250 still requests +10. How a
             // sum past 255 is handled is up to incrementFriendship.
             if(((PokemonEntity) entity).getPokemon().getFriendship() < 255) {
                 ((PokemonEntity) entity).getPokemon().incrementFriendship(10, true);
-                player.method_6047().method_57008(1, player);
+                stack.method_57008(1, player);
                 player.method_37908().method_45447(null,((PokemonEntity) entity).method_24515(),
                         CobblemonSounds.BERRY_EAT, class_3419.field_15248);
             } else {
                 // At 255 the treat is not consumed.
                 player.method_7353(class_2561.method_30163(((PokemonEntity) entity).getPokemon().getDisplayName().getString() + " already has max friendship!"), false);
             }
+            return class_1269.method_29236(player.method_37908().field_9236);
         }
         return super.method_7847(stack, player, entity, hand);
     }

@@ -29,22 +29,23 @@ public class ShinyCardItem extends class_1792 {
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
         // Runs only on the server. No message is sent in either direction.
-        if(player.method_6047().method_7909().equals(UtilityItems.SHINYCARD) && entity instanceof PokemonEntity
+        if(stack.method_7909().equals(UtilityItems.SHINYCARD) && entity instanceof PokemonEntity
                 && !player.method_37908().field_9236) {
             // Toggles the shiny state either way
             if(!((PokemonEntity) entity).getPokemon().getShiny()) {
                 ((PokemonEntity) entity).getPokemon().setShiny(true);
                 // Both branches consume one card and play the same sound, so turning shiny off
                 // also costs a card.
-                player.method_6047().method_57008(1, player);
+                stack.method_57008(1, player);
                 player.method_37908().method_45447(null,((PokemonEntity) entity).method_24515(),
                         class_3417.field_14627, class_3419.field_15248);
             } else {
                 ((PokemonEntity) entity).getPokemon().setShiny(false);
-                player.method_6047().method_57008(1, player);
+                stack.method_57008(1, player);
                 player.method_37908().method_45447(null,((PokemonEntity) entity).method_24515(),
                         class_3417.field_14627, class_3419.field_15248);
             }
+            return class_1269.method_29236(player.method_37908().field_9236);
         }
         return super.method_7847(stack, player, entity, hand);
     }

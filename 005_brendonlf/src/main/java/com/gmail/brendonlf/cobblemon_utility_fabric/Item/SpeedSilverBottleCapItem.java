@@ -25,7 +25,7 @@ public class SpeedSilverBottleCapItem extends class_1792 {
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
 
-        if (player.method_6047().method_7909().equals(UtilityItems.SPEEDSILVERCAP) && entity instanceof PokemonEntity) {
+        if (stack.method_7909().equals(UtilityItems.SPEEDSILVERCAP) && entity instanceof PokemonEntity) {
             PokemonEntity pokemon = (PokemonEntity) entity;
             IVs pokeIVS = pokemon.getPokemon().getIvs();
 
@@ -43,9 +43,10 @@ public class SpeedSilverBottleCapItem extends class_1792 {
                 // The write, the shrink by 1 and the sound happen together, under the same
                 // field_9236 check as the message.
                 pokemon.getPokemon().setIV(Stats.SPEED, 31);
-                player.method_6047().method_57008(1, player);
+                stack.method_57008(1, player);
                 player.method_37908().method_45447(null, pokemon.method_24515(), class_3417.field_14627, class_3419.field_15248);
             }
+            return class_1269.method_29236(player.method_37908().field_9236);
         }
         return super.method_7847(stack, player, entity, hand);
     }

@@ -33,7 +33,7 @@ public class StalePokeTreatItem extends class_1792 {
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
 
-        if (player.method_6047().method_7909().equals(UtilityItems.STALEPOKETREAT) && entity instanceof PokemonEntity) {
+        if (stack.method_7909().equals(UtilityItems.STALEPOKETREAT) && entity instanceof PokemonEntity) {
             PokemonEntity pokemon = (PokemonEntity) entity;
             if (!player.method_37908().field_9236) {
                 int pokeFriend = pokemon.getPokemon().getFriendship();
@@ -41,7 +41,7 @@ public class StalePokeTreatItem extends class_1792 {
                 // 4 still spends the treat.
                 if (pokeFriend > 0) {
                     pokemon.getPokemon().decrementFriendship(10, true);
-                    player.method_6047().method_57008(1, player);
+                    stack.method_57008(1, player);
                     player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                 }
                 else if (pokeFriend == 0) {
@@ -52,6 +52,7 @@ public class StalePokeTreatItem extends class_1792 {
                     }
                 }
             }
+            return class_1269.method_29236(player.method_37908().field_9236);
         }
         return super.method_7847(stack, player, entity, hand);
     }

@@ -34,7 +34,7 @@ public class TransmutationOrbItem extends class_1792 {
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
 
-        if (player.method_6047().method_7909().equals(UtilityItems.TRANSMUTATIONORB) && entity instanceof PokemonEntity) {
+        if (stack.method_7909().equals(UtilityItems.TRANSMUTATIONORB) && entity instanceof PokemonEntity) {
             PokemonEntity pokemon = (PokemonEntity) entity;
 
             // All reads and writes sit under this field_9236 check, so the branches below never
@@ -52,7 +52,7 @@ public class TransmutationOrbItem extends class_1792 {
                     }
                     else if (pokemon.getPokemon().getGender() == Gender.MALE)
                     {
-                        player.method_6047().method_57008(1, player);
+                        stack.method_57008(1, player);
                         player.method_37908().method_45447(null, pokemon.method_24515(), class_3417.field_14627, class_3419.field_15248);
                     }
                 }
@@ -67,7 +67,7 @@ public class TransmutationOrbItem extends class_1792 {
                     }
                     else if (pokemon.getPokemon().getGender() == Gender.FEMALE)
                     {
-                        player.method_6047().method_57008(1, player);
+                        stack.method_57008(1, player);
                         player.method_37908().method_45447(null, pokemon.method_24515(), class_3417.field_14627, class_3419.field_15248);
                     }
                 }
@@ -78,6 +78,7 @@ public class TransmutationOrbItem extends class_1792 {
                     player.method_7353(genderError, false);
                 }
             }
+            return class_1269.method_29236(player.method_37908().field_9236);
         }
         return super.method_7847(stack, player, entity, hand);
     }

@@ -23,7 +23,7 @@ public class VoidBottleCapItem extends class_1792 {
     }
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        if (player.method_6047().method_7909().equals(UtilityItems.VOIDCAP) && entity instanceof PokemonEntity) {
+        if (stack.method_7909().equals(UtilityItems.VOIDCAP) && entity instanceof PokemonEntity) {
             PokemonEntity pokemon = (PokemonEntity) entity;
             IVs pokeIVS = pokemon.getPokemon().getIvs();
 
@@ -53,13 +53,14 @@ public class VoidBottleCapItem extends class_1792 {
                     pokemon.getPokemon().setIV(Stats.SPEED, 0);
 
                     // One item is spent per reset, no matter how many IVs were above 0.
-                    player.method_6047().method_57008(1, player);
+                    stack.method_57008(1, player);
                     player.method_37908().method_45447(null, pokemon.method_24515(), class_3417.field_14627, class_3419.field_15248);
 
                     String pokeName = pokemon.getPokemon().getDisplayName().getString();
                     class_2561 capUsed = class_2561.method_30163(pokeName + "'s IVs were set to 0!");
                     player.method_7353(capUsed, false);
             }
+            return class_1269.method_29236(player.method_37908().field_9236);
         }
         return super.method_7847(stack, player, entity, hand);
     }

@@ -35,7 +35,7 @@ public class VoidFeatherItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
-        if (player.method_6047().method_7909().equals(UtilityItems.VOIDFEATHER) && entity instanceof PokemonEntity) {
+        if (stack.method_7909().equals(UtilityItems.VOIDFEATHER) && entity instanceof PokemonEntity) {
             PokemonEntity pokemon = (PokemonEntity) entity;
             // The six values are read once here, and the branch below decides from these ints
             // rather than fresh reads.
@@ -68,13 +68,14 @@ public class VoidFeatherItem extends class_1792 {
 
                 // Spending, sound and message follow the writes in the same branch, so a refused
                 // use costs nothing.
-                player.method_6047().method_57008(1, player);
+                stack.method_57008(1, player);
                 player.method_37908().method_45447(null, pokemon.method_24515(), class_3417.field_14627, class_3419.field_15248);
 
                 String pokeName = pokemon.getPokemon().getDisplayName().getString();
                 class_2561 capError = class_2561.method_30163(pokeName + "'s EVs were set to 0!");
                 player.method_7353(capError, false);
             }
+            return class_1269.method_29236(player.method_37908().field_9236);
         }
 
         return super.method_7847(stack, player, entity, hand);

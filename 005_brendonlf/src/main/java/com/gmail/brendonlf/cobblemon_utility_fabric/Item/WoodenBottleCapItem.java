@@ -26,7 +26,7 @@ public class WoodenBottleCapItem extends class_1792 {
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
 
-        if (player.method_6047().method_7909().equals(UtilityItems.WOODENCAP) && entity instanceof PokemonEntity) {
+        if (stack.method_7909().equals(UtilityItems.WOODENCAP) && entity instanceof PokemonEntity) {
             PokemonEntity pokemon = (PokemonEntity) entity;
 
         if (!player.method_37908().field_9236) {
@@ -43,13 +43,14 @@ public class WoodenBottleCapItem extends class_1792 {
 
             // Unlike the other caps there is no refusal path, so every use on a PokemonEntity
             // under the field_9236 check costs one item.
-            player.method_6047().method_57008(1, player);
+            stack.method_57008(1, player);
             player.method_37908().method_45447(null, pokemon.method_24515(), class_3417.field_14627, class_3419.field_15248);
 
             String pokeName = pokemon.getPokemon().getDisplayName().getString();
             class_2561 capUsed = class_2561.method_30163(pokeName + "'s IVs were randomized!");
             player.method_7353(capUsed, false);
         }
+        return class_1269.method_29236(player.method_37908().field_9236);
     }
         return super.method_7847(stack, player, entity, hand);
     }

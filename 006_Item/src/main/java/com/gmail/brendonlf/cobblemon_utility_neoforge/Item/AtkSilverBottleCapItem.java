@@ -35,9 +35,9 @@ public class AtkSilverBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        // Acts only when the main-hand stack holds this item; the item argument itself is not
+        // Acts only when the item argument holds this item; the main-hand stack itself is not
         // checked. The target must be a Pokemon entity whose owner is this same player object.
-        if(player.getMainHandItem().is(UtilityItems.ATKSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
+        if(item.is(UtilityItems.ATKSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             // A missing Attack entry counts as 0, so a Pokemon never hypertrained in Attack can
             // still take the cap.
@@ -50,7 +50,7 @@ public class AtkSilverBottleCapItem extends Item {
                     // Modify Atk hypertraining IV in Pokemon to 31
                     pokemon.getPokemon().hyperTrainIV(Stats.ATTACK, 31);
                     // Decrease item stack by one
-                    player.getMainHandItem().consume(1, player);
+                    item.consume(1, player);
                     // Play berry feeding sound as sound to bottle cap being used on Pokemon
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }
@@ -63,8 +63,9 @@ public class AtkSilverBottleCapItem extends Item {
                     player.sendSystemMessage(capError);
                 }
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
-        // Every path, success or refusal, returns the superclass result for this call.
+        // Only when a check above fails is the superclass result returned for this call.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

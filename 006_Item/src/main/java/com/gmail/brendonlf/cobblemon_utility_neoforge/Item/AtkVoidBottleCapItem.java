@@ -32,12 +32,12 @@ public class AtkVoidBottleCapItem extends Item {
         super.appendHoverText(stack, context, tooltip, flag);
     }
     /**
-     * Acts only for the owner holding this cap in the main hand on a Pokemon. Every path returns
-     * the parent's result, including after a cap is used.
+     * Acts only for the owner using this cap stack on a Pokemon. Other cases return the parent's
+     * result.
      */
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        if (player.getMainHandItem().is(UtilityItems.ATKVOIDCAP) &&
+        if (item.is(UtilityItems.ATKVOIDCAP) &&
                 entity instanceof PokemonEntity &&
                 ((PokemonEntity) entity).getPokemon().getOwnerPlayer() == player) {
             IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
@@ -46,7 +46,7 @@ public class AtkVoidBottleCapItem extends Item {
             // If both are already 0, the player only gets a message and no cap is used.
             if (atkIV == 0 && baseatkIV == 0) {
                 // Changes, messages and consumption all happen on the server side only. On the
-                // client this method just falls through.
+                // client this method just reports success.
                 if (!player.level().isClientSide){
                     String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
                     Component capError = Component.literal(pokeName + "'s hypertrained and Base Atk IVs are already 0!");
@@ -58,13 +58,14 @@ public class AtkVoidBottleCapItem extends Item {
                 ((PokemonEntity) entity).getPokemon().setIV(Stats.ATTACK, 0);
                 // Both values are cleared even when only one was non-zero, and a cap is used either
                 // way. For example, base 12 with hypertrained 0 still costs one cap.
-                player.getMainHandItem().consume(1,player);
+                item.consume(1,player);
                 // Passing null as the player lets the user hear the sound as well.
                 player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
                 Component capUsed = Component.literal(pokeName + "'s hypertrained and Base Atk IVs were set to 0!");
                 player.sendSystemMessage(capUsed);
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
         return super.interactLivingEntity(item, player, entity, hand);
     }

@@ -35,9 +35,9 @@ public class BallSynchronizerItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        // Acts only when the main-hand stack holds this item, the target is a Pokemon entity and
+        // Acts only when the item argument holds this item, the target is a Pokemon entity and
         // its owner is this same player object; non-owners and client-side calls get no message.
-        if(player.getMainHandItem().is(UtilityItems.BALLSYNCHRONIZER) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
+        if(item.is(UtilityItems.BALLSYNCHRONIZER) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
             // Execute procedure on the server side only
             if (!player.level().isClientSide) {
                 // The ball is read and applied before removeHeldItem runs, because the held item
@@ -51,7 +51,7 @@ public class BallSynchronizerItem extends Item {
                     // Remove held item as it's already applied to the Poke Ball
                     pokemon.getPokemon().removeHeldItem();
                     // Decrease item stack by one
-                    player.getMainHandItem().consume(1, player);
+                    item.consume(1, player);
                     // Play berry feeding sound as sound to item being used on Pokemon
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }
@@ -64,8 +64,9 @@ public class BallSynchronizerItem extends Item {
                     }
                 }
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
-        // Every path, success or refusal, returns the superclass result for this call.
+        // Only when a check above fails is the superclass result returned for this call.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

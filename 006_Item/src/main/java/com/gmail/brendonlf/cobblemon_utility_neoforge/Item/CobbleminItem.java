@@ -34,10 +34,10 @@ public class CobbleminItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        // Acts only when the main-hand stack holds this item, the target is a Pokemon entity and
+        // Acts only when the item argument holds this item, the target is a Pokemon entity and
         // its owner is this same player object. There is no check on current values; a Pokemon
         // already at level 1 with 0 IVs still uses one item.
-        if(player.getMainHandItem().is(UtilityItems.COBBLEMIN) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
+        if(item.is(UtilityItems.COBBLEMIN) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
             // Changes happen only on the server, so the item is used up once per click.
             if (!player.level().isClientSide) {
                 // Set all IV's to 0
@@ -53,7 +53,7 @@ public class CobbleminItem extends Item {
                 // Lower friendship by the max friendship value
                 pokemon.getPokemon().decrementFriendship(255, true);
                 // Decrease item stack by one
-                player.getMainHandItem().consume(1, player);
+                item.consume(1, player);
                 // Play berry sound as sound to item being used on Pokemon
                 player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
@@ -61,8 +61,9 @@ public class CobbleminItem extends Item {
                 Component successText = Component.literal(pokeName + " minimized!");
                 player.sendSystemMessage(successText);
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
-        // Every path returns the superclass result, whether or not the item was used.
+        // Only a failed check returns the superclass result; a use returns success above.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

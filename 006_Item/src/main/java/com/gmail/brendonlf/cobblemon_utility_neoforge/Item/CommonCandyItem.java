@@ -32,9 +32,9 @@ public class CommonCandyItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        // Acts only when the main-hand stack holds this item; the item argument itself is not
+        // Acts only when the item argument holds this item; the main-hand stack itself is not
         // checked. The target must be a Pokemon entity whose owner is this same player object.
-        if(player.getMainHandItem().is(UtilityItems.COMMONCANDY) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
+        if(item.is(UtilityItems.COMMONCANDY) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
             // Only lower the level if it is above 1
             int pokeLevel = pokemon.getPokemon().getLevel();
             // Only level 1 is refused; any other level drops by exactly one for one item, e.g. 50
@@ -45,7 +45,7 @@ public class CommonCandyItem extends Item {
                     // Decrement Pokemon level
                     pokemon.getPokemon().setLevel(pokeLevel - 1);
                     // Decrease item stack by one
-                    player.getMainHandItem().consume(1, player);
+                    item.consume(1, player);
                     // Play berry feeding sound as sound to item being used on Pokemon
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                     String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
@@ -63,8 +63,9 @@ public class CommonCandyItem extends Item {
                     player.sendSystemMessage(capError);
                 }
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
-        // Every path, success or refusal, returns the superclass result for this call.
+        // Only when a check above fails is the superclass result returned for this call.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

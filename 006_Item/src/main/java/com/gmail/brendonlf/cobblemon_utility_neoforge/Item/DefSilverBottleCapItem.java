@@ -31,11 +31,11 @@ public class DefSilverBottleCapItem extends Item {
         super.appendHoverText(stack, context, tooltip, flag);
     }
     /**
-     * Acts only for the owner holding this cap in the main hand on a Pokemon. The superclass
-     * result is always returned.
+     * Acts only for the owner using this cap stack on a Pokemon. The superclass
+     * result is returned otherwise.
      */
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        if (player.getMainHandItem().is(UtilityItems.DEFSILVERCAP) &&
+        if (item.is(UtilityItems.DEFSILVERCAP) &&
                 entity instanceof PokemonEntity  &&
                 ((PokemonEntity) entity).getPokemon().getOwnerPlayer() == player) {
             IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
@@ -48,7 +48,7 @@ public class DefSilverBottleCapItem extends Item {
                 // The change, item use and sound run on the server side only.
                 if (!player.level().isClientSide){
                     ((PokemonEntity) entity).getPokemon().hyperTrainIV(Stats.DEFENCE,31);
-                    player.getMainHandItem().consume(1,player);
+                    item.consume(1,player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }
 
@@ -62,6 +62,7 @@ public class DefSilverBottleCapItem extends Item {
                 }
             }
 
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
         return super.interactLivingEntity(item, player, entity, hand);
     }

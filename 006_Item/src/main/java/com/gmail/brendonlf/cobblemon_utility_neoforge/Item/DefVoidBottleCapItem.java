@@ -32,11 +32,11 @@ public class DefVoidBottleCapItem extends Item {
         super.appendHoverText(stack, context, tooltip, flag);
     }
     /**
-     * Acts only for the owner holding this cap in the main hand on a Pokemon. Every path returns
+     * Acts only for the owner using this cap stack on a Pokemon. Other cases return
      * the superclass result.
      */
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        if (player.getMainHandItem().is(UtilityItems.DEFVOIDCAP) &&
+        if (item.is(UtilityItems.DEFVOIDCAP) &&
                 entity instanceof PokemonEntity  &&
                 ((PokemonEntity) entity).getPokemon().getOwnerPlayer() == player) {
             IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
@@ -57,13 +57,14 @@ public class DefVoidBottleCapItem extends Item {
                 ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.DEFENCE, 0);
                 ((PokemonEntity) entity).getPokemon().setIV(Stats.DEFENCE, 0);
                 // Example: base 12 and hyper-trained 31 become 0/0, and the stack shrinks by one.
-                player.getMainHandItem().consume(1,player);
+                item.consume(1,player);
                 player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
                 Component capUsed = Component.literal(pokeName + "'s hypertrained and base Def IVs were set to 0!");
                 player.sendSystemMessage(capUsed);
             }
 
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
         return super.interactLivingEntity(item, player, entity, hand);
     }

@@ -31,11 +31,11 @@ public class DevolutionRelicItem extends Item {
         super.appendHoverText(stack, context, tooltip, flag);
     }
     /**
-     * Needs the relic in the main hand, a Pokemon target and the player as its owner. The
-     * superclass result is always returned.
+     * Needs the relic as the used stack, a Pokemon target and the player as its owner. The
+     * superclass result is returned otherwise.
      */
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        if (player.getMainHandItem().is(UtilityItems.DEVOLUTIONRELIC) &&
+        if (item.is(UtilityItems.DEVOLUTIONRELIC) &&
                 entity instanceof PokemonEntity &&
                 ((PokemonEntity) entity).getPokemon().getOwnerPlayer() == player) {
             PreEvolution pokeDevolution = ((PokemonEntity) entity).getPokemon().getPreEvolution();
@@ -45,7 +45,7 @@ public class DevolutionRelicItem extends Item {
                 if (!player.level().isClientSide){
                     // The relic is consumed and the name is read before the species changes. So
                     // the message uses the name the Pokemon had before devolving.
-                    player.getMainHandItem().consume(1,player);
+                    item.consume(1,player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                     String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
                     player.sendSystemMessage(Component.literal(pokeName + " devolved!"));
@@ -58,6 +58,7 @@ public class DevolutionRelicItem extends Item {
                 String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
                 player.sendSystemMessage(Component.literal(pokeName + " can't devolve!"));
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
         return super.interactLivingEntity(item, player, entity, hand);
     }

@@ -31,11 +31,11 @@ public class GoldenBottleCapItem extends Item {
         super.appendHoverText(stack, context, tooltip, flag);
     }
     /**
-     * Acts only for the owner holding this cap in the main hand on a Pokemon. Every path returns
+     * Acts only for the owner using this cap stack on a Pokemon. Other cases return
      * the superclass result.
      */
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        if (player.getMainHandItem().is(UtilityItems.GOLDENCAP) &&
+        if (item.is(UtilityItems.GOLDENCAP) &&
                 entity instanceof PokemonEntity  &&
                 ((PokemonEntity) entity).getPokemon().getOwnerPlayer() == player) {
             IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
@@ -66,9 +66,10 @@ public class GoldenBottleCapItem extends Item {
                 ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.SPEED, 31);
                 // No message is sent when the cap succeeds; only the item use and the sound mark
                 // it.
-                player.getMainHandItem().consume(1,player);
+                item.consume(1,player);
                 player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
         return super.interactLivingEntity(item, player, entity, hand);
     }

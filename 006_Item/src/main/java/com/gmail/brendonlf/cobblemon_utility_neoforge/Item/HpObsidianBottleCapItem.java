@@ -32,11 +32,11 @@ public class HpObsidianBottleCapItem extends Item {
         super.appendHoverText(stack, context, tooltip, flag);
     }
     /**
-     * Acts only when the main-hand stack is this cap, the target is a Pokemon and the player is
-     * its owner. Every path returns the superclass result.
+     * Acts only when the item argument is this cap, the target is a Pokemon and the player is
+     * its owner. Other cases return the superclass result.
      */
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        if (player.getMainHandItem().is(UtilityItems.HPOBSIDIANCAP) &&
+        if (item.is(UtilityItems.HPOBSIDIANCAP) &&
                 entity instanceof PokemonEntity  &&
                 ((PokemonEntity) entity).getPokemon().getOwnerPlayer() == player) {
             IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
@@ -74,10 +74,11 @@ public class HpObsidianBottleCapItem extends Item {
                 Component capError = Component.literal(pokeName + "'s Base HP IV/Hypertrained HP IV: " + basehpivmessage+ "/" + hpivmessage);
                 player.sendSystemMessage(capError);
                 // One cap is used only after at least one value was lowered.
-                player.getMainHandItem().consume(1,player);
+                item.consume(1,player);
                 player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
             }
 
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
         return super.interactLivingEntity(item, player, entity, hand);
     }

@@ -31,11 +31,11 @@ public class HpVoidBottleCapItem extends Item {
         super.appendHoverText(stack, context, tooltip, flag);
     }
     /**
-     * Acts only for the owner holding this cap in the main hand on a Pokemon. Every path returns
+     * Acts only for the owner using this cap stack on a Pokemon. Other cases return
      * the superclass result.
      */
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        if (player.getMainHandItem().is(UtilityItems.HPVOIDCAP) &&
+        if (item.is(UtilityItems.HPVOIDCAP) &&
                 entity instanceof PokemonEntity  &&
                 ((PokemonEntity) entity).getPokemon().getOwnerPlayer() == player) {
             IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
@@ -56,13 +56,14 @@ public class HpVoidBottleCapItem extends Item {
                 ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.HP, 0);
                 ((PokemonEntity) entity).getPokemon().setIV(Stats.HP, 0);
                 // Example: base 20 and hyper-trained 0 become 0/0, and the stack shrinks by one.
-                player.getMainHandItem().consume(1,player);
+                item.consume(1,player);
                 player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
                 Component capUsed = Component.literal(pokeName + "'s hypertrained and base HP IVs were set to 0!");
                 player.sendSystemMessage(capUsed);
             }
 
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
         return super.interactLivingEntity(item, player, entity, hand);
     }

@@ -32,9 +32,9 @@ public class MasterCandyItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        // Acts only when the main-hand stack is a candy, the target is a Pokemon entity and its
+        // Acts only when the item argument is a candy, the target is a Pokemon entity and its
         // owner is this same player object.
-        if(player.getMainHandItem().is(UtilityItems.MASTERCANDY) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
+        if(item.is(UtilityItems.MASTERCANDY) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
             // The whole branch is server-only, both chat messages included, so each shows once.
             if (!player.level().isClientSide) {
                 int pokeLevel = pokemon.getPokemon().getLevel();
@@ -43,7 +43,7 @@ public class MasterCandyItem extends Item {
                 if(pokeLevel != 100) {
                     // Set level to max at 100.
                     pokemon.getPokemon().setLevel(100);
-                    player.getMainHandItem().consume(1, player);
+                    item.consume(1, player);
                     // With no excluded player, everyone nearby hears the sound, the user included.
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                     String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
@@ -57,8 +57,9 @@ public class MasterCandyItem extends Item {
                     player.sendSystemMessage(Component.literal(pokeName + "'s level is already 100!"));
                 }
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
-        // Every path returns the superclass result, including a successful use.
+        // Only a failed check returns the superclass result; a use returns success above.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

@@ -32,9 +32,9 @@ public class PokeTreatItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        // Acts only when the main-hand stack is a treat, the target is a Pokemon entity and its
+        // Acts only when the item argument is a treat, the target is a Pokemon entity and its
         // owner is this same player object.
-        if(player.getMainHandItem().is(UtilityItems.POKETREAT) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
+        if(item.is(UtilityItems.POKETREAT) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
             // Friendship is read and changed on the server only.
             if (!player.level().isClientSide) {
                 int pokeFriend = pokemon.getPokemon().getFriendship();
@@ -43,7 +43,7 @@ public class PokeTreatItem extends Item {
                 if(pokeFriend < 255) {
                     // Each treat adds a fixed 10, e.g. 100 becomes 110, and costs one treat.
                     pokemon.getPokemon().incrementFriendship(10, true);
-                    player.getMainHandItem().consume(1, player);
+                    item.consume(1, player);
                     // With no excluded player, everyone nearby hears the sound, the user included.
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }
@@ -56,8 +56,9 @@ public class PokeTreatItem extends Item {
                     }
                 }
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
-        // Every path returns the superclass result, including a successful use.
+        // Only a failed check returns the superclass result; a use returns success above.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

@@ -32,12 +32,12 @@ public class RidersRelicItem extends Item {
         super.appendHoverText(stack, context, tooltip, flag);
     }
     /**
-     * Only the main-hand stack is checked, and only the player's own Pokémon is affected. Every
-     * path returns the parent's result, including after the relic is used.
+     * Only the item argument is checked, and only the player's own Pokémon is affected. Other
+     * cases return the parent's result.
      */
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        if (player.getMainHandItem().is(UtilityItems.RIDERSRELIC) &&
+        if (item.is(UtilityItems.RIDERSRELIC) &&
                 entity instanceof PokemonEntity &&
                 ((PokemonEntity) entity).getPokemon().getOwnerPlayer() == player) {
             // Rideability comes from the entity's current form, so a form with no seats counts as
@@ -64,9 +64,10 @@ public class RidersRelicItem extends Item {
                 Component capError = Component.literal(pokeName + "'s riding stats were boosted!");
                 player.sendSystemMessage(capError);
                 // One relic is used per boost, after the message is sent.
-                player.getMainHandItem().consume(1,player);
+                item.consume(1,player);
                 player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
         return super.interactLivingEntity(item, player, entity, hand);
     }

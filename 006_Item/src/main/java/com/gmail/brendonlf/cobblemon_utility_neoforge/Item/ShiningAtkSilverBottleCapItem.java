@@ -34,10 +34,10 @@ public class ShiningAtkSilverBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        // The check reads the stack from getMainHandItem(), not the item argument. That same stack
+        // The check reads the item argument, not the stack from getMainHandItem(). That same stack
         // is the one that loses an item below. Reference equality on the owner, so only the
         // Pokémon's owner can apply the cap.
-        if(player.getMainHandItem().is(UtilityItems.SHININGATKSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
+        if(item.is(UtilityItems.SHININGATKSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             int atkIV = pokeIVS.get(Stats.ATTACK);
             // 31 is treated as the maximum. At 31 only a message is sent and nothing is consumed.
@@ -45,7 +45,7 @@ public class ShiningAtkSilverBottleCapItem extends Item {
                 // The IV write, the item use and the sound all run only when isClientSide is false.
                 if (!player.level().isClientSide) {
                     pokemon.getPokemon().setIV(Stats.ATTACK, 31);
-                    player.getMainHandItem().consume(1, player);
+                    item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }
             }
@@ -56,8 +56,9 @@ public class ShiningAtkSilverBottleCapItem extends Item {
                     player.sendSystemMessage(capError);
                 }
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
-        // This is returned in every path, whether or not anything changed.
+        // This is returned only when the check above fails.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

@@ -34,10 +34,10 @@ public class ShiningDefSilverBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        // The held-item check uses getMainHandItem() rather than the item argument. The same stack
+        // The held-item check uses the item argument rather than getMainHandItem(). The same stack
         // is reduced by one further down. The owner is compared by reference, so only the owning
         // player can use the cap.
-        if(player.getMainHandItem().is(UtilityItems.SHININGDEFSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
+        if(item.is(UtilityItems.SHININGDEFSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             int defIV = pokeIVS.get(Stats.DEFENCE);
             // 31 counts as the maximum. A Pokémon already at 31 gets a message, and no item is
@@ -46,7 +46,7 @@ public class ShiningDefSilverBottleCapItem extends Item {
                 // Write, consumption and sound happen only when isClientSide is false.
                 if (!player.level().isClientSide) {
                     pokemon.getPokemon().setIV(Stats.DEFENCE, 31);
-                    player.getMainHandItem().consume(1, player);
+                    item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }
             }
@@ -57,8 +57,9 @@ public class ShiningDefSilverBottleCapItem extends Item {
                     player.sendSystemMessage(capError);
                 }
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
-        // Super's result is returned on every path, changed or not.
+        // Super's result is returned only when the check above fails.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

@@ -34,10 +34,10 @@ public class ShiningHPSilverBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        // Reads the stack from getMainHandItem(), not the item parameter. That stack is also the
+        // Reads the stack from the item parameter, not getMainHandItem(). That stack is also the
         // one decremented on use. Reference comparison on the owner, so the cap works only for the
         // Pokémon's own player.
-        if(player.getMainHandItem().is(UtilityItems.SHININGHPSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
+        if(item.is(UtilityItems.SHININGHPSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             int HPIV = pokeIVS.get(Stats.HP);
             // 31 is the ceiling here. At 31 the player only gets a message and keeps the item.
@@ -45,7 +45,7 @@ public class ShiningHPSilverBottleCapItem extends Item {
                 // The IV change, the item use and the sound run only while isClientSide is false.
                 if (!player.level().isClientSide) {
                     pokemon.getPokemon().setIV(Stats.HP, 31);
-                    player.getMainHandItem().consume(1, player);
+                    item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }
             }
@@ -56,8 +56,9 @@ public class ShiningHPSilverBottleCapItem extends Item {
                     player.sendSystemMessage(capError);
                 }
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
-        // Returned regardless of whether the IV was changed.
+        // Returned only when the check above fails.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

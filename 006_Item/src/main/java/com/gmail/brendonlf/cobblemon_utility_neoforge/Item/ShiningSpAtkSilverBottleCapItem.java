@@ -34,9 +34,9 @@ public class ShiningSpAtkSilverBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        // The item check goes through getMainHandItem() instead of the item argument. That same
+        // The item check goes through the item argument instead of getMainHandItem(). That same
         // stack loses one item on success. Only the owner, compared by reference, can apply it.
-        if(player.getMainHandItem().is(UtilityItems.SHININGSPATKSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
+        if(item.is(UtilityItems.SHININGSPATKSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             int spatkIV = pokeIVS.get(Stats.SPECIAL_ATTACK);
             // 31 is taken as the maximum. At 31 nothing is consumed and a message is shown instead.
@@ -45,7 +45,7 @@ public class ShiningSpAtkSilverBottleCapItem extends Item {
                 // isClientSide is false.
                 if (!player.level().isClientSide) {
                     pokemon.getPokemon().setIV(Stats.SPECIAL_ATTACK, 31);
-                    player.getMainHandItem().consume(1, player);
+                    item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }
             }
@@ -56,8 +56,9 @@ public class ShiningSpAtkSilverBottleCapItem extends Item {
                     player.sendSystemMessage(capError);
                 }
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
-        // Every path ends here with super's result.
+        // Only a failed check ends here with super's result.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

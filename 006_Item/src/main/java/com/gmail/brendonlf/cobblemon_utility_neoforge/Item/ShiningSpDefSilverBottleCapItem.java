@@ -34,9 +34,9 @@ public class ShiningSpDefSilverBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        // Checks the stack from getMainHandItem() rather than the argument. That stack is the one
+        // Checks the stack argument rather than getMainHandItem(). That stack is the one
         // reduced by one below. Reference equality limits use to the player who owns the Pokémon.
-        if(player.getMainHandItem().is(UtilityItems.SHININGSPDEFSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
+        if(item.is(UtilityItems.SHININGSPDEFSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             int spdefIV = pokeIVS.get(Stats.SPECIAL_DEFENCE);
             // 31 is treated as the top value. At 31 only a message is sent and no item is spent.
@@ -44,7 +44,7 @@ public class ShiningSpDefSilverBottleCapItem extends Item {
                 // The write, the item use and the sound occur only when isClientSide is false.
                 if (!player.level().isClientSide) {
                     pokemon.getPokemon().setIV(Stats.SPECIAL_DEFENCE, 31);
-                    player.getMainHandItem().consume(1, player);
+                    item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }
             }
@@ -55,8 +55,9 @@ public class ShiningSpDefSilverBottleCapItem extends Item {
                     player.sendSystemMessage(capError);
                 }
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
-        // Super's result is returned whether or not the IV changed.
+        // Super's result is returned only when the check above fails.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

@@ -34,10 +34,10 @@ public class ShiningSpeedSilverBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        // The check reads getMainHandItem(), not the item argument. The same stack gives up one
+        // The check reads the item argument, not getMainHandItem(). The same stack gives up one
         // item on use. The owner is compared by reference, so only the Pokémon's owner can use
         // this.
-        if(player.getMainHandItem().is(UtilityItems.SHININGSPEEDSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
+        if(item.is(UtilityItems.SHININGSPEEDSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             int speedIV = pokeIVS.get(Stats.SPEED);
             // 31 is the maximum here. At 31 a message is sent and nothing is consumed.
@@ -45,7 +45,7 @@ public class ShiningSpeedSilverBottleCapItem extends Item {
                 // IV write, consumption and sound run only when isClientSide is false.
                 if (!player.level().isClientSide) {
                     pokemon.getPokemon().setIV(Stats.SPEED, 31);
-                    player.getMainHandItem().consume(1, player);
+                    item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }
             }
@@ -56,8 +56,9 @@ public class ShiningSpeedSilverBottleCapItem extends Item {
                     player.sendSystemMessage(capError);
                 }
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
-        // Returned on every path, changed or not.
+        // Returned only when the check above fails.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

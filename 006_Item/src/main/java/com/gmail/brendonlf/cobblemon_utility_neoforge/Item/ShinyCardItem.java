@@ -32,9 +32,9 @@ public class ShinyCardItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        // Acts only when the main-hand stack is a shiny card, the target is a Pokemon entity and
+        // Acts only when the used stack is a shiny card, the target is a Pokemon entity and
         // its owner is this same player object.
-        if(player.getMainHandItem().is(UtilityItems.SHINYCARD) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player ) {
+        if(item.is(UtilityItems.SHINYCARD) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player ) {
             boolean pokeShiny = pokemon.getPokemon().getShiny();
             // Both branches consume a card: a shiny Pokemon loses its shine, a non-shiny one gains
             // it.
@@ -42,17 +42,18 @@ public class ShinyCardItem extends Item {
                 // Changes happen only on the server, so the card is used up once per click.
                 if (!player.level().isClientSide) {
                     pokemon.getPokemon().setShiny(true);
-                    player.getMainHandItem().consume(1, player);
+                    item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }
             }
             else{
                 if(!player.level().isClientSide) {
                     pokemon.getPokemon().setShiny(false);
-                    player.getMainHandItem().consume(1,player);
+                    item.consume(1,player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
         return super.interactLivingEntity(item, player, entity, hand);
     }

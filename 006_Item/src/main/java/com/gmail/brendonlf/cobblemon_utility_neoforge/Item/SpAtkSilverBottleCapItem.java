@@ -34,9 +34,9 @@ public class SpAtkSilverBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        // Acts only when the main-hand stack is this cap, the target is a Pokemon entity and its
+        // Acts only when the used stack is this cap, the target is a Pokemon entity and its
         // owner is this same player object.
-        if(player.getMainHandItem().is(UtilityItems.SPATKSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player ) {
+        if(item.is(UtilityItems.SPATKSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player ) {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             // A missing hyper-trained entry counts as 0, so a Pokemon that was never hyper-trained
             // can take the cap.
@@ -47,7 +47,7 @@ public class SpAtkSilverBottleCapItem extends Item {
                 // Changes happen only on the server, so the cap is used up once per click.
                 if (!player.level().isClientSide) {
                     pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_ATTACK, 31);
-                    player.getMainHandItem().consume(1, player);
+                    item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }
             }
@@ -58,6 +58,7 @@ public class SpAtkSilverBottleCapItem extends Item {
                     player.sendSystemMessage(capError);
                 }
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
         return super.interactLivingEntity(item, player, entity, hand);
     }

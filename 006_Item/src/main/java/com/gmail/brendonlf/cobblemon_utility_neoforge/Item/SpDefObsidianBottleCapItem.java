@@ -34,9 +34,9 @@ public class SpDefObsidianBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        // Acts only when the main-hand stack is this cap, the target is a Pokemon entity and its
+        // Acts only when the used stack is this cap, the target is a Pokemon entity and its
         // owner is this same player object.
-        if(player.getMainHandItem().is(UtilityItems.SPDEFOBSIDIANCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player ) {
+        if(item.is(UtilityItems.SPDEFOBSIDIANCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player ) {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             int basespdefIV = pokeIVS.getOrDefault(Stats.SPECIAL_DEFENCE);
             // A Pokemon with no hyper-trained Sp. Def entry counts as 0 here.
@@ -68,10 +68,11 @@ public class SpDefObsidianBottleCapItem extends Item {
                     Component capError = Component.literal(pokeName+"'s Base Sp. Def IV/Hypertrained Sp. Def IV: " + basespdefivmessage + "/" + spdefivmessage);
                     player.sendSystemMessage(capError);
                     // One cap is used even if only one of the two values dropped.
-                    player.getMainHandItem().consume(1,player);
+                    item.consume(1,player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
         return super.interactLivingEntity(item, player, entity, hand);
     }

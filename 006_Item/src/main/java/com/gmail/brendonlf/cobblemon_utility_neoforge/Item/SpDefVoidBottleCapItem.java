@@ -34,9 +34,9 @@ public class SpDefVoidBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        // Acts only when the main-hand stack is this cap, the target is a Pokemon entity and its
+        // Acts only when the used stack is this cap, the target is a Pokemon entity and its
         // owner is this same player object.
-        if(player.getMainHandItem().is(UtilityItems.SPDEFVOIDCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player ) {
+        if(item.is(UtilityItems.SPDEFVOIDCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player ) {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             int basespdefIV = pokeIVS.getOrDefault(Stats.SPECIAL_DEFENCE);
             // A missing hyper-trained entry counts as 0.
@@ -56,13 +56,14 @@ public class SpDefVoidBottleCapItem extends Item {
                 if(!player.level().isClientSide) {
                     pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.SPECIAL_DEFENCE,0);
                     pokemon.getPokemon().setIV(Stats.SPECIAL_DEFENCE,0);
-                    player.getMainHandItem().consume(1,player);
+                    item.consume(1,player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                     String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
                     Component capUsed = Component.literal(pokeName+"'s hypertrained and base Sp. Def IVs were set to 0!");
                     player.sendSystemMessage(capUsed);
                 }
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
         return super.interactLivingEntity(item, player, entity, hand);
     }

@@ -34,9 +34,9 @@ public class SpeedSilverBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        // Nothing happens unless the item in the player's main-hand stack is this one and the
+        // Nothing happens unless the item in the used stack is this one and the
         // target is a PokemonEntity owned by this exact player.
-        if(player.getMainHandItem().is(UtilityItems.SPEEDSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
+        if(item.is(UtilityItems.SPEEDSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             // The default of 0 means this is never null, so unboxing in the test below cannot
             // fail. A Pokemon with no entry is always raised.
@@ -47,7 +47,7 @@ public class SpeedSilverBottleCapItem extends Item {
                     pokemon.getPokemon().hyperTrainIV(Stats.SPEED, 31);
                     // Consumption follows the IV change, so a Pokemon already at 31 leaves the
                     // item in the stack.
-                    player.getMainHandItem().consume(1, player);
+                    item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }
             }
@@ -58,8 +58,9 @@ public class SpeedSilverBottleCapItem extends Item {
                     player.sendSystemMessage(capError);
                 }
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
-        // The superclass result is returned whether the cap applied or not.
+        // The superclass result is returned only when the check above fails.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

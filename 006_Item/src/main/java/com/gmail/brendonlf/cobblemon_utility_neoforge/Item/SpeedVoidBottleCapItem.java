@@ -32,13 +32,13 @@ public class SpeedVoidBottleCapItem extends Item {
         super.appendHoverText(stack, context, tooltip, flag);
     }
     /**
-     * Acts only when the main-hand item is this cap, and that main-hand stack is consumed. Only
-     * the owning player, compared by identity, can use it. Returns the parent result whether or
-     * not the reset happened.
+     * Acts only when the used stack is this cap, and that stack is consumed. Only
+     * the owning player, compared by identity, can use it. Returns the parent result only when it
+     * does not act.
      */
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
-        if (player.getMainHandItem().is(UtilityItems.SPEEDVOIDCAP) &&
+        if (item.is(UtilityItems.SPEEDVOIDCAP) &&
                 entity instanceof PokemonEntity &&
                 ((PokemonEntity) entity).getPokemon().getOwnerPlayer() == player) {
             IVs pokeIVS = ((PokemonEntity) entity).getPokemon().getIvs();
@@ -59,12 +59,13 @@ public class SpeedVoidBottleCapItem extends Item {
                 // only.
                 ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.SPEED, 0);
                 ((PokemonEntity) entity).getPokemon().setIV(Stats.SPEED, 0);
-                player.getMainHandItem().consume(1,player);
+                item.consume(1,player);
                 player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
                 Component capUsed = Component.literal(pokeName + "'s hypertrained and Base Speed IVs were set to 0!");
                 player.sendSystemMessage(capUsed);
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
         return super.interactLivingEntity(item, player, entity, hand);
     }

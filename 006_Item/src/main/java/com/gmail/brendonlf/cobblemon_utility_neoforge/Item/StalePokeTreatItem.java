@@ -34,7 +34,7 @@ public class StalePokeTreatItem extends Item {
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
         // Unlike the caps, the isClientSide test is part of the entry condition. When it is true,
         // nothing in this method runs, including the message.
-        if(player.getMainHandItem().is(UtilityItems.STALEPOKETREAT) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player && !player.level().isClientSide) {
+        if(item.is(UtilityItems.STALEPOKETREAT) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player && !player.level().isClientSide) {
             int pokeFriend = pokemon.getPokemon().getFriendship();
 
             // Any friendship above 0 passes the full 10; for example, 4 still calls
@@ -43,7 +43,7 @@ public class StalePokeTreatItem extends Item {
             if (pokeFriend > 0) {
                 pokemon.getPokemon().decrementFriendship(10, true);
                 // The treat is taken only when friendship was above 0.
-                player.getMainHandItem().consume(1, player);
+                item.consume(1, player);
                 player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
             }
             else if (pokeFriend == 0 && !player.level().isClientSide) {
@@ -51,6 +51,7 @@ public class StalePokeTreatItem extends Item {
                 Component capError = Component.literal(pokeName + " already has 0 friendship!");
                 player.sendSystemMessage(capError);
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
         return super.interactLivingEntity(item, player, entity, hand);
     }

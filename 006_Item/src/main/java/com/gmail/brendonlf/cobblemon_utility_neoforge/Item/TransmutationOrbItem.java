@@ -34,7 +34,7 @@ public class TransmutationOrbItem extends Item {
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand){
         // The isClientSide test is in the entry condition, so nothing below runs when it is true.
-        if(player.getMainHandItem().is(UtilityItems.TRANSMUTATIONORB) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player && !player.level().isClientSide) {
+        if(item.is(UtilityItems.TRANSMUTATIONORB) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player && !player.level().isClientSide) {
             Gender pokeGender = pokemon.getPokemon().getGender();
 
             if (pokeGender == Gender.FEMALE) {
@@ -49,7 +49,7 @@ public class TransmutationOrbItem extends Item {
                 }
                 else if (pokemon.getPokemon().getGender() == Gender.MALE) {
                     // The orb is taken only when the swap actually took hold.
-                    player.getMainHandItem().consume(1, player);
+                    item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }
             }
@@ -63,7 +63,7 @@ public class TransmutationOrbItem extends Item {
                     player.sendSystemMessage(genderError);
                 }
                 else if (pokemon.getPokemon().getGender() == Gender.FEMALE) {
-                    player.getMainHandItem().consume(1, player);
+                    item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }
             }
@@ -72,8 +72,9 @@ public class TransmutationOrbItem extends Item {
                 Component genderError = Component.literal(pokeName + " is Genderless");
                 player.sendSystemMessage(genderError);
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
-        // The superclass result is returned whatever the outcome.
+        // The superclass result is returned only when the entry condition fails.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

@@ -33,9 +33,8 @@ public class VoidFeatherItem extends Item{
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand) {
-        // Acts only when the feather is in the main hand, and it is the main-hand stack that gets
-        // consumed.
-        if (player.getMainHandItem().is(UtilityItems.VOIDFEATHER))
+        // Acts only when the used stack is the feather, and it is that stack that gets consumed.
+        if (item.is(UtilityItems.VOIDFEATHER))
             if (entity instanceof PokemonEntity pokemon) {
                 // Reference comparison, so wild Pokémon and Pokémon owned by other players are
                 // left unchanged.
@@ -60,7 +59,7 @@ public class VoidFeatherItem extends Item{
                             pokemon.getPokemon().setEV(Stats.SPECIAL_DEFENCE, 0);
                             pokemon.getPokemon().setEV(Stats.DEFENCE, 0);
                             pokemon.getPokemon().setEV(Stats.SPEED, 0);
-                            player.getMainHandItem().consume(1,player);
+                            item.consume(1,player);
                             // A null player plays the sound to everyone nearby, including the
                             // user.
                             player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
@@ -74,9 +73,10 @@ public class VoidFeatherItem extends Item{
                             player.sendSystemMessage(Component.literal(pokeName + "'s EVs are already 0!"));
                         }
                     }
+                    return InteractionResult.sidedSuccess(player.level().isClientSide);
                 }
             }
-        // Always returns the default result, whether or not the feather was used.
+        // Returns the default result only when the checks above fail.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }

@@ -35,7 +35,7 @@ public class WoodenBottleCapItem extends Item{
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand) {
-        if (player.getMainHandItem().is(UtilityItems.WOODENCAP))
+        if (item.is(UtilityItems.WOODENCAP))
             if (entity instanceof PokemonEntity pokemon) {
                 // Runs only on the server, so the rolls and the consumption happen once.
                 if (pokemon.getPokemon().getOwnerPlayer() == player && !player.level().isClientSide) {
@@ -55,14 +55,15 @@ public class WoodenBottleCapItem extends Item{
 
                             // The cap is consumed on every use, even if the rolls leave the IVs
                             // unchanged.
-                            player.getMainHandItem().consume(1,player);
+                            item.consume(1,player);
                             player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                             String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
                             Component capUsed = Component.literal(pokeName + "'s IVs were randomized!");
                             player.sendSystemMessage(capUsed);
+                            return InteractionResult.sidedSuccess(player.level().isClientSide);
                 }
             }
-        // Always returns the default result, even after the cap was used.
+        // Returns the default result only when the checks above fail.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }
