@@ -37,10 +37,12 @@ class UtilityModTest extends StartTest {
                 no("hpobsidiancap", "iv.hp=0", "Pikachu's hypertrained and base HP IVs are already 0!"),
                 no("spatkobsidiancap", "iv.spatk=0", "Pikachu's hypertrained and base Sp. Atk IVs are already 0!"),
                 no("spdefobsidiancap", "iv.spdef=0", "Pikachu's hypertrained and base Sp. Def IVs are already 0!"));
-        // Atk and Speed obsidian caps set the hyper-trained IV to 0, silently, and leave the base IV.
+        // Atk and Speed obsidian caps set the hyper-trained IV to 0, silently, and leave the base IV; one that is
+        // not hyper-trained is set to 0 too, unless its base IV is 0.
         Stream<Use> atkSpeedObsidian = Stream.of(new String[][] {{"atk", "ATK"}, {"speed", "Speed"}}).flatMap(stat -> Stream.of(
                 ok(stat[0] + "obsidiancap", "iv." + stat[0] + "=10 hyper." + stat[0] + "=20", "hyper." + stat[0] + "=0", null),
-                no(stat[0] + "obsidiancap", "iv." + stat[0] + "=10", "Pikachu already has 0 hypertrained " + stat[1] + " IV!"),
+                ok(stat[0] + "obsidiancap", "iv." + stat[0] + "=10", "hyper." + stat[0] + "=0", null),
+                no(stat[0] + "obsidiancap", "iv." + stat[0] + "=0", "Pikachu already has 0 hypertrained " + stat[1] + " IV!"),
                 no(stat[0] + "obsidiancap", "hyper." + stat[0] + "=0", "Pikachu already has 0 hypertrained " + stat[1] + " IV!")));
         Stream<Use> voidCaps = Stream.of(new String[][] {{"atk", "Base Atk"}, {"def", "base Def"}, {"hp", "base HP"},
                 {"spatk", "base Sp. Atk"}, {"spdef", "base Sp. Def"}, {"speed", "Base Speed"}}).flatMap(stat -> voidCap(stat[0], stat[1]));

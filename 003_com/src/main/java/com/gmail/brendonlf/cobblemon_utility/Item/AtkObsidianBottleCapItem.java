@@ -37,19 +37,18 @@ public class AtkObsidianBottleCapItem extends class_1792 {
 	@Override
 	public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
 
-		// Acts only when the main-hand stack holds this item; the stack argument itself is not
-		// checked.
-		if (player.method_6047().method_7909().equals(UtilityItems.ATKOBSIDIANCAP)) {
+		// Acts only when the stack argument holds this item; that stack is the one consumed.
+		if (stack.method_7909().equals(UtilityItems.ATKOBSIDIANCAP)) {
 			if (entity instanceof PokemonEntity pokemon) {
 				// Player validation
 				if (pokemon.getPokemon().getOwnerPlayer() == player) {
-					// Check if Pokemon has hypertrained Atk IV
+					// Check if Pokemon has hypertrained or nonzero Atk IV
 					IVs pokeIVS = pokemon.getPokemon().getIvs();
-					// Without a hypertrained Attack entry nothing changes and the owner only gets
-					// a chat message.
-					if (pokeIVS.isHyperTrained(Stats.ATTACK)) {
-						// Only reset if hypertrained Atk IV isn't already 0
-						Integer atkIV = pokeIVS.getHyperTrainedIVs().get(Stats.ATTACK);
+					// Without a hypertrained Attack entry or a nonzero base IV nothing changes
+					// and the owner only gets a chat message.
+					if (pokeIVS.isHyperTrained(Stats.ATTACK) || pokeIVS.getOrDefault(Stats.ATTACK) != 0) {
+						// Only reset if hypertrained (else base) Atk IV isn't already 0
+						Integer atkIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.ATTACK, pokeIVS.getOrDefault(Stats.ATTACK));
 						// A stored 0 leaves the item unused and sends a message; any other stored
 						// value is reset to 0 for one item.
 						if (atkIV != 0) {
@@ -59,7 +58,7 @@ public class AtkObsidianBottleCapItem extends class_1792 {
 								// Modify Atk hypertraining IV in Pokemon to 0
 								pokemon.getPokemon().hyperTrainIV(Stats.ATTACK, 0);
 								// Decrease item stack by one
-								player.method_6047().method_57008(1, player);
+								stack.method_57008(1, player);
 								// Play berry feeding sound as sound to bottle cap being used on Pokemon
 								player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
 							}
@@ -89,10 +88,11 @@ public class AtkObsidianBottleCapItem extends class_1792 {
 							player.method_7353(capError,false);
 						}
 					}
+					return class_1269.method_29236(player.method_37908().field_9236);
 				}
 			}
 		}
-		// Every path, success or refusal, returns the superclass result for this call.
+		// Only a call that fails the checks above returns the superclass result.
 		return super.method_7847(stack, player, entity, hand);
 	}
 }

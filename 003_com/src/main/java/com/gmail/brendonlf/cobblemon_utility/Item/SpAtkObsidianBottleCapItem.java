@@ -33,23 +33,23 @@ public class SpAtkObsidianBottleCapItem extends class_1792 {
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
         // Must be held to use.
         // Check if player holds the item.
-        if (player.method_6047().method_7909().equals(UtilityItems.SPATKOBSIDIANCAP) && entity instanceof PokemonEntity pokemon) {
+        if (stack.method_7909().equals(UtilityItems.SPATKOBSIDIANCAP) && entity instanceof PokemonEntity pokemon) {
             // Owner is compared by reference. Wild Pokémon and other players' Pokémon fall through
             // with no message.
             if (pokemon.getPokemon().getOwnerPlayer() == player) {
                 IVs pokeIVS = pokemon.getPokemon().getIvs();
-                // Special attack that is not hyper-trained and special attack hyper-trained at 0
-                // end in the same message, and neither uses a cap.
-                if (pokeIVS.isHyperTrained(Stats.SPECIAL_ATTACK)) {
-                    // This line is only reached once the stat is marked as hyper-trained, so the
-                    // map lookup is expected to find an entry.
-                    Integer spatkIV = pokeIVS.getHyperTrainedIVs().get(Stats.SPECIAL_ATTACK);
+                // Special attack that is not hyper-trained with a base IV of 0 and special attack
+                // hyper-trained at 0 end in the same message, and neither uses a cap.
+                if (pokeIVS.isHyperTrained(Stats.SPECIAL_ATTACK) || pokeIVS.getOrDefault(Stats.SPECIAL_ATTACK) != 0) {
+                    // This line is reached once the stat is hyper-trained or its base IV is not 0;
+                    // without an entry the map lookup falls back to the base IV.
+                    Integer spatkIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPECIAL_ATTACK, pokeIVS.getOrDefault(Stats.SPECIAL_ATTACK));
                     if (spatkIV != 0) {
                         // The change, the cost of one cap and the sound all happen on the server
                         // only.
                         if (!player.method_37908().field_9236) {
                             pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_ATTACK, 0);
-                            player.method_6047().method_57008(1, player);
+                            stack.method_57008(1, player);
                             // With no excluded player, everyone nearby hears the sound, the user
                             // included.
                             player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
@@ -69,9 +69,10 @@ public class SpAtkObsidianBottleCapItem extends class_1792 {
                         player.method_7353(capError, false);
                     }
                 }
+                return class_1269.method_29236(player.method_37908().field_9236);
             }
         }
-        // Every path returns the superclass result, including a successful use.
+        // Only a call that fails the checks above returns the superclass result.
         return super.method_7847(stack, player, entity, hand);
     }
 }

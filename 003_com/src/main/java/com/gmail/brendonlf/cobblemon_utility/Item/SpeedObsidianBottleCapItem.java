@@ -36,14 +36,14 @@ public class SpeedObsidianBottleCapItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) {
-        // Same gate as the other caps: this item must be in user.method_6047()'s stack, the target
+        // Same gate as the other caps: this item must be in the stack argument, the target
         // a PokemonEntity, and the owner this exact player.
-        if (user.method_6047().method_7909().equals(UtilityItems.SPEEDOBSIDIANCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == user) {
+        if (stack.method_7909().equals(UtilityItems.SPEEDOBSIDIANCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == user) {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
-            // Only an existing hyper-trained Speed entry can be lowered. Without one, the same
-            // "already has 0" message is sent and the item is kept.
-            if (pokeIVS.isHyperTrained(com.cobblemon.mod.common.api.pokemon.stats.Stats.SPEED)) {
-                Integer speedIV = pokeIVS.getHyperTrainedIVs().get(Stats.SPEED);
+            // Only an existing hyper-trained Speed entry or a nonzero base Speed IV can be lowered.
+            // Without either, the same "already has 0" message is sent and the item is kept.
+            if (pokeIVS.isHyperTrained(com.cobblemon.mod.common.api.pokemon.stats.Stats.SPEED) || pokeIVS.getOrDefault(Stats.SPEED) != 0) {
+                Integer speedIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPEED, pokeIVS.getOrDefault(Stats.SPEED));
 
                 // Comparing the Integer with an int literal unboxes it, so this tests the value,
                 // not the reference.
@@ -51,7 +51,7 @@ public class SpeedObsidianBottleCapItem extends class_1792 {
                     if (!user.method_37908().field_9236) {
                         pokemon.getPokemon().hyperTrainIV(com.cobblemon.mod.common.api.pokemon.stats.Stats.SPEED, 0);
                         // One item is taken, and only after the IV has been set to 0.
-                        user.method_6047().method_57008(1, user);
+                        stack.method_57008(1, user);
 
                         user.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                     }
@@ -69,8 +69,9 @@ public class SpeedObsidianBottleCapItem extends class_1792 {
                     user.method_7353(capError, false);
                 }
             }
+            return class_1269.method_29236(user.method_37908().field_9236);
         }
-        // The superclass result is returned no matter which branch ran.
+        // The superclass result is returned only when the gate above fails.
         return super.method_7847(stack, user, entity, hand);
     }
 }

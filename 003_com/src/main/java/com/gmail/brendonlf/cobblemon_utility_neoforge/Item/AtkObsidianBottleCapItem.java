@@ -34,23 +34,23 @@ public class AtkObsidianBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity target, InteractionHand hand) {
-        // Acts only when this item is in the main hand, and the stack consumed below is the
-        // main-hand one rather than the stack passed in.
-        if (player.getMainHandItem().is(UtilityItems.ATKOBSIDIANCAP)) {
+        // Acts only when the stack passed in is this item, and the stack consumed below is that
+        // same stack.
+        if (item.is(UtilityItems.ATKOBSIDIANCAP)) {
             if(target instanceof PokemonEntity) {
                 // The owner is compared by reference with the interacting player, so only the
                 // player's own Pokémon are changed. Any other target falls through with no
                 // message.
                 if (((PokemonEntity) target).getPokemon().getOwnerPlayer() == player) {
                     IVs pokeIVS = ((PokemonEntity) target).getPokemon().getIvs();
-                    if (pokeIVS.isHyperTrained(Stats.ATTACK)) {
-                        Integer atkIV = pokeIVS.getHyperTrainedIVs().get(Stats.ATTACK);
+                    if (pokeIVS.isHyperTrained(Stats.ATTACK) || pokeIVS.getOrDefault(Stats.ATTACK) != 0) {
+                        Integer atkIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.ATTACK, pokeIVS.getOrDefault(Stats.ATTACK));
                         if (atkIV != 0) {
                             // The reset, the item use and the sound happen only on the server, so
                             // the client pass applies nothing twice.
                             if (!player.level().isClientSide) {
                                 ((PokemonEntity) target).getPokemon().hyperTrainIV(Stats.ATTACK, 0);
-                                player.getMainHandItem().consume(1, player);
+                                item.consume(1, player);
                                 player.level().playSound(null, target.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                             }
                         } else {
@@ -61,18 +61,19 @@ public class AtkObsidianBottleCapItem extends Item {
                             }
                         }
                     } else {
-                        // A stat that is not hyper-trained is treated as already 0, so no item is
-                        // used and only a chat message is sent.
+                        // A stat that is not hyper-trained and has a base IV of 0 is treated as
+                        // already 0, so no item is used and only a chat message is sent.
                         if (!player.level().isClientSide) {
                             String pokeName = ((PokemonEntity) target).getPokemon().getDisplayName(false).getString();
                             Component capError = Component.literal(pokeName + " already has 0 hypertrained ATK IV!");
                             player.sendSystemMessage(capError);
                         }
                     }
+                    return InteractionResult.sidedSuccess(player.level().isClientSide);
                 }
             }
         }
-        // The base result is returned whether or not anything changed.
+        // The base result is returned only when a check above failed.
         return super.interactLivingEntity(item, player, target, hand);
     }
 }

@@ -34,22 +34,22 @@ public class DefObsidianBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity target, InteractionHand hand) {
-        // The item must be in the main hand, because that is the stack consumed below, not the one
-        // given as a parameter.
-        if (player.getMainHandItem().is(UtilityItems.DEFOBSIDIANCAP)) {
+        // The item must be the stack given as a parameter, because that is the stack consumed
+        // below.
+        if (item.is(UtilityItems.DEFOBSIDIANCAP)) {
             if(target instanceof PokemonEntity) {
                 // Only the player's own Pokémon pass this reference check. Other targets get no
                 // change and no message.
                 if (((PokemonEntity) target).getPokemon().getOwnerPlayer() == player) {
                     IVs pokeIVS = ((PokemonEntity) target).getPokemon().getIvs();
-                    if (pokeIVS.isHyperTrained(Stats.DEFENCE)) {
-                        Integer defIV = pokeIVS.getHyperTrainedIVs().get(Stats.DEFENCE);
+                    if (pokeIVS.isHyperTrained(Stats.DEFENCE) || pokeIVS.getOrDefault(Stats.DEFENCE) != 0) {
+                        Integer defIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.DEFENCE, pokeIVS.getOrDefault(Stats.DEFENCE));
                         if (defIV != 0) {
                             // State, item count and sound change only on the server, so the reset
                             // is applied once and not again by the client pass.
                             if (!player.level().isClientSide) {
                                 ((PokemonEntity) target).getPokemon().hyperTrainIV(Stats.DEFENCE, 0);
-                                player.getMainHandItem().consume(1, player);
+                                item.consume(1, player);
                                 player.level().playSound(null, target.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                             }
                         } else {
@@ -60,18 +60,19 @@ public class DefObsidianBottleCapItem extends Item {
                             }
                         }
                     } else {
-                        // A Defence stat without hyper-training counts as already 0, so the item
-                        // is kept and the player is only told so in chat.
+                        // A Defence stat without hyper-training and with a base IV of 0 counts as
+                        // already 0, so the item is kept and the player is only told so in chat.
                         if (!player.level().isClientSide) {
                             String pokeName = ((PokemonEntity) target).getPokemon().getDisplayName(false).getString();
                             Component capError = Component.literal(pokeName + " already has 0 hypertrained DEF IV!");
                             player.sendSystemMessage(capError);
                         }
                     }
+                    return InteractionResult.sidedSuccess(player.level().isClientSide);
                 }
             }
         }
-        // Returns the base result in every case, including after a reset.
+        // Returns the base result only when a check above failed.
         return super.interactLivingEntity(item, player, target, hand);
     }
 }

@@ -34,22 +34,22 @@ public class HpObsidianBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity target, InteractionHand hand) {
-        // Requires the item in the main hand, since the main-hand stack is what gets consumed,
+        // Requires the item as the stack passed in, since that stack is what gets consumed,
         // regardless of which hand triggered the call.
-        if (player.getMainHandItem().is(UtilityItems.HPOBSIDIANCAP)) {
+        if (item.is(UtilityItems.HPOBSIDIANCAP)) {
             if(target instanceof PokemonEntity) {
                 // A reference comparison with the player, so other players' Pokémon and unowned
                 // ones are skipped without a message.
                 if (((PokemonEntity) target).getPokemon().getOwnerPlayer() == player) {
                     IVs pokeIVS = ((PokemonEntity) target).getPokemon().getIvs();
-                    if (pokeIVS.isHyperTrained(Stats.HP)) {
-                        Integer HPIV = pokeIVS.getHyperTrainedIVs().get(Stats.HP);
+                    if (pokeIVS.isHyperTrained(Stats.HP) || pokeIVS.getOrDefault(Stats.HP) != 0) {
+                        Integer HPIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.HP, pokeIVS.getOrDefault(Stats.HP));
                         if (HPIV != 0) {
                             // Only the server applies the reset, uses the item and plays the
                             // sound, so none of it happens twice.
                             if (!player.level().isClientSide) {
                                 ((PokemonEntity) target).getPokemon().hyperTrainIV(Stats.HP, 0);
-                                player.getMainHandItem().consume(1, player);
+                                item.consume(1, player);
                                 player.level().playSound(null, target.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                             }
                         } else {
@@ -60,18 +60,19 @@ public class HpObsidianBottleCapItem extends Item {
                             }
                         }
                     } else {
-                        // When HP is not hyper-trained it is treated as already 0, so no item is
-                        // spent and only a chat message is sent.
+                        // When HP is not hyper-trained and its base IV is 0, it is treated as
+                        // already 0, so no item is spent and only a chat message is sent.
                         if (!player.level().isClientSide) {
                             String pokeName = ((PokemonEntity) target).getPokemon().getDisplayName(false).getString();
                             Component capError = Component.literal(pokeName + " already has 0 hypertrained HP IV!");
                             player.sendSystemMessage(capError);
                         }
                     }
+                    return InteractionResult.sidedSuccess(player.level().isClientSide);
                 }
             }
         }
-        // The base result is returned even when the reset was applied.
+        // The base result is returned only when a check above failed.
         return super.interactLivingEntity(item, player, target, hand);
     }
 }

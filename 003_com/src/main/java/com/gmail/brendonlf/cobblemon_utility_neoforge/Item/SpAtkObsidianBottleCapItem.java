@@ -34,22 +34,21 @@ public class SpAtkObsidianBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity target, InteractionHand hand) {
-        // Checks the main hand because that stack is the one consumed below, not the stack passed
-        // in.
-        if (player.getMainHandItem().is(UtilityItems.SPATKOBSIDIANCAP)) {
+        // Checks the stack passed in because that stack is the one consumed below.
+        if (item.is(UtilityItems.SPATKOBSIDIANCAP)) {
             if(target instanceof PokemonEntity) {
                 // Only the interacting player's own Pokémon, matched by reference, are affected.
                 // Everything else falls through quietly.
                 if (((PokemonEntity) target).getPokemon().getOwnerPlayer() == player) {
                     IVs pokeIVS = ((PokemonEntity) target).getPokemon().getIvs();
-                    if (pokeIVS.isHyperTrained(Stats.SPECIAL_ATTACK)) {
-                        Integer spatkIV = pokeIVS.getHyperTrainedIVs().get(Stats.SPECIAL_ATTACK);
+                    if (pokeIVS.isHyperTrained(Stats.SPECIAL_ATTACK) || pokeIVS.getOrDefault(Stats.SPECIAL_ATTACK) != 0) {
+                        Integer spatkIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPECIAL_ATTACK, pokeIVS.getOrDefault(Stats.SPECIAL_ATTACK));
                         if (spatkIV != 0) {
                             // The reset, item use and sound run only on the server, so the client
                             // pass does not repeat them.
                             if (!player.level().isClientSide) {
                                 ((PokemonEntity) target).getPokemon().hyperTrainIV(Stats.SPECIAL_ATTACK, 0);
-                                player.getMainHandItem().consume(1, player);
+                                item.consume(1, player);
                                 player.level().playSound(null, target.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                             }
                         } else {
@@ -60,18 +59,19 @@ public class SpAtkObsidianBottleCapItem extends Item {
                             }
                         }
                     } else {
-                        // Special Attack without hyper-training counts as already 0, so the item
-                        // is kept and a chat message explains why.
+                        // Special Attack without hyper-training and with a base IV of 0 counts as
+                        // already 0, so the item is kept and a chat message explains why.
                         if (!player.level().isClientSide) {
                             String pokeName = ((PokemonEntity) target).getPokemon().getDisplayName(false).getString();
                             Component capError = Component.literal(pokeName + " already has 0 hypertrained SP ATK IV!");
                             player.sendSystemMessage(capError);
                         }
                     }
+                    return InteractionResult.sidedSuccess(player.level().isClientSide);
                 }
             }
         }
-        // The base result is returned regardless of the outcome above.
+        // The base result is returned only when a check above failed.
         return super.interactLivingEntity(item, player, target, hand);
     }
 }

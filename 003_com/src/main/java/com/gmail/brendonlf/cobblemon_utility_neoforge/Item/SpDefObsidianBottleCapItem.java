@@ -34,22 +34,22 @@ public class SpDefObsidianBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity target, InteractionHand hand) {
-        // The main hand is checked because the main-hand stack is what gets consumed, whichever
+        // The stack passed in is checked because that stack is what gets consumed, whichever
         // hand the call came from.
-        if (player.getMainHandItem().is(UtilityItems.SPDEFOBSIDIANCAP)) {
+        if (item.is(UtilityItems.SPDEFOBSIDIANCAP)) {
             if(target instanceof PokemonEntity) {
                 // Reference check against the player, so only the player's own Pokémon are
                 // changed. Other targets get no message.
                 if (((PokemonEntity) target).getPokemon().getOwnerPlayer() == player) {
                     IVs pokeIVS = ((PokemonEntity) target).getPokemon().getIvs();
-                    if (pokeIVS.isHyperTrained(Stats.SPECIAL_DEFENCE)) {
-                        Integer spdefIV = pokeIVS.getHyperTrainedIVs().get(Stats.SPECIAL_DEFENCE);
+                    if (pokeIVS.isHyperTrained(Stats.SPECIAL_DEFENCE) || pokeIVS.getOrDefault(Stats.SPECIAL_DEFENCE) != 0) {
+                        Integer spdefIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPECIAL_DEFENCE, pokeIVS.getOrDefault(Stats.SPECIAL_DEFENCE));
                         if (spdefIV != 0) {
                             // Changes, item use and sound happen only on the server, so the client
                             // pass does not apply the reset a second time.
                             if (!player.level().isClientSide) {
                                 ((PokemonEntity) target).getPokemon().hyperTrainIV(Stats.SPECIAL_DEFENCE, 0);
-                                player.getMainHandItem().consume(1, player);
+                                item.consume(1, player);
                                 player.level().playSound(null, target.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                             }
                         } else {
@@ -60,18 +60,19 @@ public class SpDefObsidianBottleCapItem extends Item {
                             }
                         }
                     } else {
-                        // Special Defence without hyper-training is treated as already 0, so the
-                        // item is kept and only a chat message is sent.
+                        // Special Defence without hyper-training and with a base IV of 0 is treated
+                        // as already 0, so the item is kept and only a chat message is sent.
                         if (!player.level().isClientSide) {
                             String pokeName = ((PokemonEntity) target).getPokemon().getDisplayName(false).getString();
                             Component capError = Component.literal(pokeName + " already has 0 hypertrained SP DEF IV!");
                             player.sendSystemMessage(capError);
                         }
                     }
+                    return InteractionResult.sidedSuccess(player.level().isClientSide);
                 }
             }
         }
-        // Returns the base result whether or not a reset took place.
+        // Returns the base result only when a check above failed.
         return super.interactLivingEntity(item, player, target, hand);
     }
 }

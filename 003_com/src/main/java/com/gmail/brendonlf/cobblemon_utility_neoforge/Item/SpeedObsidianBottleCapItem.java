@@ -34,21 +34,21 @@ public class SpeedObsidianBottleCapItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack item, Player player, LivingEntity entity, InteractionHand hand) {
-        // Same gate as the other caps: main-hand cap, a PokemonEntity target, and the clicking
-        // player as owner.
-        if (player.getMainHandItem().is(UtilityItems.SPEEDOBSIDIANCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
+        // Same gate as the other caps: the cap as the used stack, a PokemonEntity target, and the
+        // clicking player as owner.
+        if (item.is(UtilityItems.SPEEDOBSIDIANCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
 
-            // Only a stat reported as hypertrained goes on to the lookup and reset. A stat that
-            // isn't hypertrained never uses a cap.
-            if (pokeIVS.isHyperTrained(Stats.SPEED)) {
-                Integer speedIV = pokeIVS.getHyperTrainedIVs().get(Stats.SPEED);
+            // Only a stat reported as hypertrained or with a non-zero base IV goes on to the lookup
+            // and reset. A stat that isn't hypertrained uses a cap only if its base IV isn't 0.
+            if (pokeIVS.isHyperTrained(Stats.SPEED) || pokeIVS.getOrDefault(Stats.SPEED) != 0) {
+                Integer speedIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPEED, pokeIVS.getOrDefault(Stats.SPEED));
                 // A Speed value already hypertrained at 0 gets the message and keeps the cap. Any
                 // other value costs exactly one cap.
                 if (speedIV != 0) {
                     if (!player.level().isClientSide) {
                         pokemon.getPokemon().hyperTrainIV(Stats.SPEED,0);
-                        player.getMainHandItem().consume(1, player);
+                        item.consume(1, player);
                         player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                     }
                 }
@@ -61,17 +61,18 @@ public class SpeedObsidianBottleCapItem extends Item {
                 }
             }
             else {
-                // An untrained Speed stat gets the same text as one already at 0. No cap is used
-                // and nothing is written.
+                // An untrained Speed stat with a base IV of 0 gets the same text as one already
+                // at 0. No cap is used and nothing is written.
                 if (!player.level().isClientSide) {
                     String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
                     Component capError = Component.literal(pokeName + " already has 0 hypertrained Speed IV!");
                     player.sendSystemMessage(capError);
                 }
             }
+            return InteractionResult.sidedSuccess(player.level().isClientSide);
         }
 
-        // Always returns the superclass result, even after a cap was used.
+        // Returns the superclass result only when the gate above fails.
         return super.interactLivingEntity(item, player, entity, hand);
     }
 }
