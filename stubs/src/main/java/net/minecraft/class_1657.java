@@ -9,11 +9,6 @@ public class class_1657 extends Player {
         super(level, position, name);
     }
 
-    /** getMainHandStack */
-    public class_1799 method_6047() {
-        return (class_1799) getMainHandItem();
-    }
-
     /** sendMessage */
     public void method_7353(class_2561 message, boolean overlay) {
         displayClientMessage(message, overlay);
