@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** The three PlatformMethods that Architectury put in the common jars of 001_com, 002_com and 003_com. */
+/** The three PlatformMethods that Architectury put in the three common jars. */
 class PlatformMethodsTest {
     @Test
     void eachReportsTheFabricTarget() {

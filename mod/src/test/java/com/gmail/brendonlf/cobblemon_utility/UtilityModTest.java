@@ -5,7 +5,7 @@ import java.util.stream.Stream;
 
 import com.gmail.brendonlf.StartTest;
 
-/** The Fabric start: 005_brendonlf's UtilityItems, 003_com's UtilityTabs, the items that mod/pom.xml builds. */
+/** The Fabric start: UtilityItems, its items and UtilityTabs. */
 class UtilityModTest extends StartTest {
     /** Each stat's spawn key and the name that the obsidian and void caps' messages give it. */
     private static final String[][] STAT_LABELS = {{"atk", "Atk"}, {"def", "Def"}, {"hp", "HP"},

@@ -6,8 +6,7 @@ import java.util.stream.Stream;
 import com.gmail.brendonlf.StartTest;
 
 /**
- * The NeoForge start: 006_Item's UtilityItems and items, with 001_com's VoidBottleCapItem and 003_com's
- * AtkObsidianBottleCapItem, CobblemaxItem, SpeedObsidianBottleCapItem and UtilityCreativeModeTabs.
+ * The NeoForge start: UtilityItems, its items and UtilityCreativeModeTabs.
  */
 class UtilityModTest extends StartTest {
     UtilityModTest() {
