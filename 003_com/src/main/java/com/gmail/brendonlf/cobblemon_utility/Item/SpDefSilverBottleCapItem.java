@@ -49,7 +49,7 @@ public class SpDefSilverBottleCapItem extends class_1792 {
                 // The IV change, the method_57008 call and the sound happen only when field_9236
                 // is false.
                 if (!user.method_37908().field_9236) {
-                    pokemon.getPokemon().hyperTrainIV(com.cobblemon.mod.common.api.pokemon.stats.Stats.SPECIAL_DEFENCE, 31);
+                    pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_DEFENCE, 31);
                     // The item is taken only after the IV is set, so a refused use keeps it.
                     stack.method_57008(1, user);
                     user.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);

@@ -42,14 +42,14 @@ public class SpeedObsidianBottleCapItem extends class_1792 {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             // Only an existing hyper-trained Speed entry or a nonzero base Speed IV can be lowered.
             // Without either, the same "already has 0" message is sent and the item is kept.
-            if (pokeIVS.isHyperTrained(com.cobblemon.mod.common.api.pokemon.stats.Stats.SPEED) || pokeIVS.getOrDefault(Stats.SPEED) != 0) {
+            if (pokeIVS.isHyperTrained(Stats.SPEED) || pokeIVS.getOrDefault(Stats.SPEED) != 0) {
                 Integer speedIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPEED, pokeIVS.getOrDefault(Stats.SPEED));
 
                 // Comparing the Integer with an int literal unboxes it, so this tests the value,
                 // not the reference.
                 if (speedIV != 0) {
                     if (!user.method_37908().field_9236) {
-                        pokemon.getPokemon().hyperTrainIV(com.cobblemon.mod.common.api.pokemon.stats.Stats.SPEED, 0);
+                        pokemon.getPokemon().hyperTrainIV(Stats.SPEED, 0);
                         // One item is taken, and only after the IV has been set to 0.
                         stack.method_57008(1, user);
 

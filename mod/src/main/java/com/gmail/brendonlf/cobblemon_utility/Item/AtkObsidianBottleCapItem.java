@@ -78,7 +78,7 @@ public class AtkObsidianBottleCapItem extends class_1792 {
                     // One cap is used, only after at least one value changed.
                     stack.method_57008(1, player);
 
-                    player.method_37908().method_45447(null, ((PokemonEntity) entity).method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
+                    player.method_37908().method_45447(null, entity.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
 
                 }
                 return class_1269.method_29236(player.method_37908().field_9236);

@@ -63,7 +63,7 @@ public class CobblemaxItem extends class_1792 {
                     stack.method_57008(1, player);
 
                     // Passing null as the player lets the user hear the sound as well.
-                    player.method_37908().method_45447(null, ((PokemonEntity) entity).method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
+                    player.method_37908().method_45447(null, entity.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
 
                     String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
                     player.method_7353(class_2561.method_30163(pokeName + " maximized!"), false);

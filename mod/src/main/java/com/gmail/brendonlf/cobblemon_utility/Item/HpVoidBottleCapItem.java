@@ -62,7 +62,7 @@ public class HpVoidBottleCapItem extends class_1792 {
                     stack.method_57008(1, player);
 
                     // Passing null as the player lets the user hear the sound as well.
-                    player.method_37908().method_45447(null, ((PokemonEntity) entity).method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
+                    player.method_37908().method_45447(null, entity.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
 
                     String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
                     class_2561 capUsed = class_2561.method_30163(pokeName + "'s hypertrained and Base HP IVs were set to 0!");

@@ -40,7 +40,7 @@ public class SpAtkObsidianBottleCapItem extends class_1792 {
                             int basespatkIV = pokeIVS.getOrDefault(Stats.SPECIAL_ATTACK);
                             // A missing hyper-trained entry counts as 0, so a Pokémon with no
                             // hyper training can still use this path through its base IV.
-                            Integer spatkIV = (pokeIVS.getHyperTrainedIVs()).getOrDefault(Stats.SPECIAL_ATTACK, 0);
+                            Integer spatkIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPECIAL_ATTACK, 0);
                             // The use is refused, with no item consumed, only when both values are
                             // 0.
                             if (spatkIV == 0 && basespatkIV == 0) {

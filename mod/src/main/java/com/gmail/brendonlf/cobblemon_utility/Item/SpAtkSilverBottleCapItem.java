@@ -41,7 +41,7 @@ public class SpAtkSilverBottleCapItem extends class_1792 {
                             IVs pokeIVS = pokemon.getPokemon().getIvs();
                             // With no hyper-trained entry this reads 0, so a Pokémon never
                             // hyper-trained always gets the cap applied.
-                            Integer spatkIV = (pokeIVS.getHyperTrainedIVs()).getOrDefault(Stats.SPECIAL_ATTACK, 0);
+                            Integer spatkIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPECIAL_ATTACK, 0);
                             if (spatkIV != 31) {
                                 // The hyper-train, the item use and the sound happen only when
                                 // field_9236 is false.

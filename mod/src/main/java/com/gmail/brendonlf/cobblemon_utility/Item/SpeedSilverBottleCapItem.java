@@ -47,7 +47,7 @@ public class SpeedSilverBottleCapItem extends class_1792 {
             // Any value other than 31, for example 12, is replaced by 31.
             if (speedIV != 31) {
                 if (!user.method_37908().field_9236) {
-                    pokemon.getPokemon().hyperTrainIV(com.cobblemon.mod.common.api.pokemon.stats.Stats.SPEED, 31);
+                    pokemon.getPokemon().hyperTrainIV(Stats.SPEED, 31);
                     // Consumption follows the IV change, so a Pokemon already at 31 leaves the
                     // item in the stack.
                     stack.method_57008(1, user);

@@ -42,7 +42,7 @@ public class BallSynchronizerItem extends class_1792 {
                     // The held ball stays in the Pokémon's slot. Only the synchronizer stack
                     // shrinks.
                     stack.method_57008(1, player);
-                    player.method_37908().method_45447(null,((PokemonEntity) entity).method_24515(),
+                    player.method_37908().method_45447(null,entity.method_24515(),
                             class_3417.field_14627, class_3419.field_15248);
                 } else {
                     player.method_7353(class_2561.method_30163("No Poké Ball detected in item slot!"), false);

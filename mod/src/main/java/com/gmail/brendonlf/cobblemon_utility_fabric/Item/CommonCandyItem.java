@@ -38,7 +38,7 @@ public class CommonCandyItem extends class_1792 {
                 int candySubLevel = ((PokemonEntity) entity).getPokemon().getLevel()-1;
                 ((PokemonEntity) entity).getPokemon().setLevel(candySubLevel);
                 stack.method_57008(1, player);
-                player.method_37908().method_45447(null,((PokemonEntity) entity).method_24515(),
+                player.method_37908().method_45447(null,entity.method_24515(),
                         CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                 player.method_7353(class_2561.method_30163(((PokemonEntity) entity).getPokemon().getDisplayName().getString() + " " +
                         "is now level " + candySubLevel + "!"),false);

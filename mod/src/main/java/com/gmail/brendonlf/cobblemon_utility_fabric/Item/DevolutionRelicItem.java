@@ -37,7 +37,7 @@ public class DevolutionRelicItem extends class_1792 {
             if (((PokemonEntity) entity).getPokemon().getPreEvolution() != null) {
                 // The relic is consumed and the sound played before the species is swapped.
                 stack.method_57008(1, player);
-                player.method_37908().method_45447(null,((PokemonEntity) entity).method_24515(),
+                player.method_37908().method_45447(null,entity.method_24515(),
                         class_3417.field_14627, class_3419.field_15248);
                 // This is sent before setSpecies, so the name is read while the old species is
                 // still set.

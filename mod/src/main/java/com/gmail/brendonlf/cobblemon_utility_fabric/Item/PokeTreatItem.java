@@ -35,7 +35,7 @@ public class PokeTreatItem extends class_1792 {
             if(((PokemonEntity) entity).getPokemon().getFriendship() < 255) {
                 ((PokemonEntity) entity).getPokemon().incrementFriendship(10, true);
                 stack.method_57008(1, player);
-                player.method_37908().method_45447(null,((PokemonEntity) entity).method_24515(),
+                player.method_37908().method_45447(null,entity.method_24515(),
                         CobblemonSounds.BERRY_EAT, class_3419.field_15248);
             } else {
                 // At 255 the treat is not consumed.

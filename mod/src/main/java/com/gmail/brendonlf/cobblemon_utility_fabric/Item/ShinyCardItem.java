@@ -37,12 +37,12 @@ public class ShinyCardItem extends class_1792 {
                 // Both branches consume one card and play the same sound, so turning shiny off
                 // also costs a card.
                 stack.method_57008(1, player);
-                player.method_37908().method_45447(null,((PokemonEntity) entity).method_24515(),
+                player.method_37908().method_45447(null,entity.method_24515(),
                         class_3417.field_14627, class_3419.field_15248);
             } else {
                 ((PokemonEntity) entity).getPokemon().setShiny(false);
                 stack.method_57008(1, player);
-                player.method_37908().method_45447(null,((PokemonEntity) entity).method_24515(),
+                player.method_37908().method_45447(null,entity.method_24515(),
                         class_3417.field_14627, class_3419.field_15248);
             }
             return class_1269.method_29236(player.method_37908().field_9236);

@@ -30,7 +30,7 @@ public class SpDefSilverBottleCapItem extends class_1792 {
                 if(!player.method_37908().field_9236) {
                     ((PokemonEntity) entity).getPokemon().setIV(Stats.SPECIAL_DEFENCE,31);
                     stack.method_57008(1, player);
-                    player.method_37908().method_45447(null,((PokemonEntity) entity).method_24515(),
+                    player.method_37908().method_45447(null,entity.method_24515(),
                             class_3417.field_14627, class_3419.field_15248);
                 }
             } else {

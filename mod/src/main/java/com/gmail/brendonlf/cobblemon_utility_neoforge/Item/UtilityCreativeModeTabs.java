@@ -6,7 +6,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -23,7 +22,7 @@ public class UtilityCreativeModeTabs {
      * loads. That works only after the items are registered.
      */
     public static final Supplier<CreativeModeTab> CAP_ITEMS_TAB = CREATIVE_MODE_TAB.register("cap_items_tab", () -> CreativeModeTab.builder()
-            .icon(() -> new ItemStack((ItemLike) UtilityItems.GOLDENCAP.get())).title(Component.translatable("creativetab.cobblemon_utility.utility_items"))
+            .icon(() -> new ItemStack(UtilityItems.GOLDENCAP.get())).title(Component.translatable("creativetab.cobblemon_utility.utility_items"))
             .displayItems((pParameters, pOutput) -> {
                     pOutput.accept(UtilityItems.GOLDENCAP);
                     pOutput.accept(UtilityItems.ATKSILVERCAP);
