@@ -7,7 +7,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 /**
  * Holds the mod's items under the "brendonbottlecaps" namespace. Each cap class compares the
- * main-hand stack against these entries.
+ * stack it is used with against these entries.
  */
 public class ModItems {
     public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("brendonbottlecaps");

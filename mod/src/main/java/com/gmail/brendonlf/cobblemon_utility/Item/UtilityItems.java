@@ -8,7 +8,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
 /**
- * Holds the single shared instance of every item in the mod. The cap classes compare the main-hand
+ * Holds the single shared instance of every item in the mod. The cap classes compare the used stack's
  * item against these fields, so the object registered must be this same instance.
  */
 public class UtilityItems {
