@@ -43,8 +43,8 @@ public class HpObsidianBottleCapItem extends Item {
                 if (((PokemonEntity) target).getPokemon().getOwnerPlayer() == player) {
                     IVs pokeIVS = ((PokemonEntity) target).getPokemon().getIvs();
                     if (pokeIVS.isHyperTrained(Stats.HP) || pokeIVS.getOrDefault(Stats.HP) != 0) {
-                        Integer HPIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.HP, pokeIVS.getOrDefault(Stats.HP));
-                        if (HPIV != 0) {
+                        Integer hpIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.HP, pokeIVS.getOrDefault(Stats.HP));
+                        if (hpIV != 0) {
                             // Only the server applies the reset, uses the item and plays the
                             // sound, so none of it happens twice.
                             if (!player.level().isClientSide) {

@@ -71,8 +71,8 @@ public class HpObsidianBottleCapItem extends class_1792 {
                     }
 
                     String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
-                    class_2561 capError = class_2561.method_30163(pokeName + "'s Base HP IV/Hypertrained HP IV: " + basehpivmessage + "/" + hpivmessage);
-                    player.method_7353(capError, false);
+                    class_2561 capUsed = class_2561.method_30163(pokeName + "'s Base HP IV/Hypertrained HP IV: " + basehpivmessage + "/" + hpivmessage);
+                    player.method_7353(capUsed, false);
 
                     // One cap is used, only after at least one value changed.
                     stack.method_57008(1, player);

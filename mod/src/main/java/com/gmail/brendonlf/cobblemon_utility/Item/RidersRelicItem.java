@@ -69,8 +69,8 @@ public class RidersRelicItem extends class_1792 {
                     // The boosts go through addRideBoost at 100 each. Whether a repeated use
                     // stacks or is capped depends on that method.
                     String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
-                    class_2561 capError = class_2561.method_30163(pokeName + "'s riding stats were boosted!");
-                    player.method_7353(capError, false);
+                    class_2561 capUsed = class_2561.method_30163(pokeName + "'s riding stats were boosted!");
+                    player.method_7353(capUsed, false);
 
                     // One relic is used per boost, after the message is sent.
                     stack.method_57008(1, player);

@@ -40,10 +40,10 @@ public class ShiningHPSilverBottleCapItem extends class_1792 {
                         // player.
                         if (pokemon.getPokemon().getOwnerPlayer() == player) {
                             IVs pokeIVS = pokemon.getPokemon().getIvs();
-                            int HPIV = pokeIVS.get(Stats.HP);
+                            int hpIV = pokeIVS.get(Stats.HP);
                             // 31 is the ceiling here. At 31 the player only gets a message and
                             // keeps the item.
-                            if (HPIV != 31) {
+                            if (hpIV != 31) {
                                 // The IV change, the item use and the sound run only while
                                 // field_9236 is false.
                                 if (!player.method_37908().field_9236) {

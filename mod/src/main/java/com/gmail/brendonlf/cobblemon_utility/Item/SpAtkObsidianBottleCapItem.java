@@ -67,8 +67,8 @@ public class SpAtkObsidianBottleCapItem extends class_1792 {
                                         spatkivmessage = spatkIV - 1;
                                     }
                                     String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
-                                    class_2561 capError = class_2561.method_30163(pokeName + "'s Base Sp. Atk IV/Hypertrained Sp. Atk IV: " + basespatkivmessage + "/" + spatkivmessage);
-                                    player.method_7353(capError, false);
+                                    class_2561 capUsed = class_2561.method_30163(pokeName + "'s Base Sp. Atk IV/Hypertrained Sp. Atk IV: " + basespatkivmessage + "/" + spatkivmessage);
+                                    player.method_7353(capUsed, false);
                                     // One item is consumed per use even when only one of the two
                                     // IVs moved.
                                     stack.method_57008(1, player);

@@ -68,8 +68,8 @@ public class SpDefObsidianBottleCapItem extends class_1792 {
                                 spdefivmessage = spdefIV - 1;
                             }
                             String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
-                            class_2561 capError = class_2561.method_30163(pokeName + "'s Base Sp. Def IV/Hypertrained Sp. Def IV: " + basespdefivmessage + "/" + spdefivmessage);
-                            user.method_7353(capError, false);
+                            class_2561 capUsed = class_2561.method_30163(pokeName + "'s Base Sp. Def IV/Hypertrained Sp. Def IV: " + basespdefivmessage + "/" + spdefivmessage);
+                            user.method_7353(capUsed, false);
                             // Exactly one cap is used per interaction, even when both values drop.
                             stack.method_57008(1, user);
                             user.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);

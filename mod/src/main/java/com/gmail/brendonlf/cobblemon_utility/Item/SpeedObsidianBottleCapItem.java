@@ -67,8 +67,8 @@ public class SpeedObsidianBottleCapItem extends class_1792 {
                                 speedivmessage = speedIV - 1;
                             }
                             String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
-                            class_2561 capError = class_2561.method_30163(pokeName + "'s Base Speed IV/Hypertrained Speed IV: " + basespeedivmessage + "/" + speedivmessage);
-                            user.method_7353(capError, false);
+                            class_2561 capUsed = class_2561.method_30163(pokeName + "'s Base Speed IV/Hypertrained Speed IV: " + basespeedivmessage + "/" + speedivmessage);
+                            user.method_7353(capUsed, false);
                             // One cap is spent per use, however many values dropped.
                             stack.method_57008(1, user);
                             user.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);

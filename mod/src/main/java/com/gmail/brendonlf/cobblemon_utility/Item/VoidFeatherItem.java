@@ -69,8 +69,8 @@ public class VoidFeatherItem extends class_1792 {
                         stack.method_57008(1, player);
                         player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                         String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
-                        class_2561 capError = class_2561.method_30163(pokeName + "'s EVs were set to 0!");
-                        player.method_7353(capError, false);
+                        class_2561 capUsed = class_2561.method_30163(pokeName + "'s EVs were set to 0!");
+                        player.method_7353(capUsed, false);
                     }
                 }
                 return class_1269.method_29236(player.method_37908().field_9236);

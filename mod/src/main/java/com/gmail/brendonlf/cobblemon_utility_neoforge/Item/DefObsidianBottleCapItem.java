@@ -69,8 +69,8 @@ public class DefObsidianBottleCapItem extends Item {
                     defivmessage = defIV - 1;
                 }
                 String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
-                Component capError = Component.literal(pokeName + "'s Base Def IV/Hypertrained Def IV: " + basedefivmessage + "/" + defivmessage);
-                player.sendSystemMessage(capError);
+                Component capUsed = Component.literal(pokeName + "'s Base Def IV/Hypertrained Def IV: " + basedefivmessage + "/" + defivmessage);
+                player.sendSystemMessage(capUsed);
                 // One cap is used only after at least one value was lowered.
                 item.consume(1,player);
                 player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);

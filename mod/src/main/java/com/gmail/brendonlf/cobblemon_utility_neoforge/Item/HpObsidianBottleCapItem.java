@@ -71,8 +71,8 @@ public class HpObsidianBottleCapItem extends Item {
                     hpivmessage = hpIV - 1;
                 }
                 String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
-                Component capError = Component.literal(pokeName + "'s Base HP IV/Hypertrained HP IV: " + basehpivmessage+ "/" + hpivmessage);
-                player.sendSystemMessage(capError);
+                Component capUsed = Component.literal(pokeName + "'s Base HP IV/Hypertrained HP IV: " + basehpivmessage+ "/" + hpivmessage);
+                player.sendSystemMessage(capUsed);
                 // One cap is used only after at least one value was lowered.
                 item.consume(1,player);
                 player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);

@@ -61,8 +61,8 @@ public class RidersRelicItem extends Item {
                 // The boosts go through addRideBoost at 100 each. Whether a repeated use stacks or
                 // is capped depends on that method.
                 String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
-                Component capError = Component.literal(pokeName + "'s riding stats were boosted!");
-                player.sendSystemMessage(capError);
+                Component capUsed = Component.literal(pokeName + "'s riding stats were boosted!");
+                player.sendSystemMessage(capUsed);
                 // One relic is used per boost, after the message is sent.
                 item.consume(1,player);
                 player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);

@@ -39,9 +39,9 @@ public class ShiningHPSilverBottleCapItem extends Item {
         // Pokémon's own player.
         if(item.is(UtilityItems.SHININGHPSILVERCAP) && entity instanceof PokemonEntity pokemon && pokemon.getPokemon().getOwnerPlayer() == player) {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
-            int HPIV = pokeIVS.get(Stats.HP);
+            int hpIV = pokeIVS.get(Stats.HP);
             // 31 is the ceiling here. At 31 the player only gets a message and keeps the item.
-            if(HPIV != 31) {
+            if(hpIV != 31) {
                 // The IV change, the item use and the sound run only while isClientSide is false.
                 if (!player.level().isClientSide) {
                     pokemon.getPokemon().setIV(Stats.HP, 31);

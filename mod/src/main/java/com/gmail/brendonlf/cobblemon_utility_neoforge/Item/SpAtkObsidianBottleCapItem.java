@@ -65,8 +65,8 @@ public class SpAtkObsidianBottleCapItem extends Item {
                         spatkivmessage = spatkIV-1;
                     }
                     String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
-                    Component capError = Component.literal(pokeName+"'s Base Sp. Atk IV/Hypertrained Sp. Atk IV: " + basespatkivmessage + "/" + spatkivmessage);
-                    player.sendSystemMessage(capError);
+                    Component capUsed = Component.literal(pokeName+"'s Base Sp. Atk IV/Hypertrained Sp. Atk IV: " + basespatkivmessage + "/" + spatkivmessage);
+                    player.sendSystemMessage(capUsed);
                     // One cap is used even if only one of the two values dropped.
                     item.consume(1,player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);

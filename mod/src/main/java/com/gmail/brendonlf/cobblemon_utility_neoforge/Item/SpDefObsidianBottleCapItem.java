@@ -65,8 +65,8 @@ public class SpDefObsidianBottleCapItem extends Item {
                         spdefivmessage = spdefIV-1;
                     }
                     String pokeName = pokemon.getPokemon().getDisplayName(false).getString();
-                    Component capError = Component.literal(pokeName+"'s Base Sp. Def IV/Hypertrained Sp. Def IV: " + basespdefivmessage + "/" + spdefivmessage);
-                    player.sendSystemMessage(capError);
+                    Component capUsed = Component.literal(pokeName+"'s Base Sp. Def IV/Hypertrained Sp. Def IV: " + basespdefivmessage + "/" + spdefivmessage);
+                    player.sendSystemMessage(capUsed);
                     // One cap is used even if only one of the two values dropped.
                     item.consume(1,player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
