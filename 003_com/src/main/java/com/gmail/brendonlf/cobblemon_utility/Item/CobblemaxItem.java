@@ -3,6 +3,7 @@ package com.gmail.brendonlf.cobblemon_utility.Item;
 import com.cobblemon.mod.common.CobblemonSounds;
 import com.cobblemon.mod.common.api.pokemon.stats.Stats;
 import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.cobblemon.mod.common.pokemon.IVs;
 
 import java.util.List;
 
@@ -43,13 +44,13 @@ public class CobblemaxItem extends class_1792 {
 					// Execute procedure if nonintegrated server
 					if (!player.method_37908().field_9236) {
 						// Set all IV's to 31
-						pokemon.getPokemon().setIV(Stats.HP, 31);
-						pokemon.getPokemon().setIV(Stats.ATTACK, 31);
-						pokemon.getPokemon().setIV(Stats.SPECIAL_ATTACK, 31);
-						pokemon.getPokemon().setIV(Stats.SPECIAL_DEFENCE, 31);
-						pokemon.getPokemon().setIV(Stats.DEFENCE, 31);
+						pokemon.getPokemon().setIV(Stats.HP, IVs.MAX_VALUE);
+						pokemon.getPokemon().setIV(Stats.ATTACK, IVs.MAX_VALUE);
+						pokemon.getPokemon().setIV(Stats.SPECIAL_ATTACK, IVs.MAX_VALUE);
+						pokemon.getPokemon().setIV(Stats.SPECIAL_DEFENCE, IVs.MAX_VALUE);
+						pokemon.getPokemon().setIV(Stats.DEFENCE, IVs.MAX_VALUE);
 						// Only these six stats are set; any other stat keeps its previous IV.
-						pokemon.getPokemon().setIV(Stats.SPEED, 31);
+						pokemon.getPokemon().setIV(Stats.SPEED, IVs.MAX_VALUE);
 						// Set level to 100
 						pokemon.getPokemon().setLevel(100);
 						// Raise friendship by the max friendship value

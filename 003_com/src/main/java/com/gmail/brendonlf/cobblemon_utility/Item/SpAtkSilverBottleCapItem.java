@@ -41,10 +41,10 @@ public class SpAtkSilverBottleCapItem extends class_1792 {
                 // Special attack that was never hyper-trained reads as 0, so the cap works on it.
                 Integer spatkIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPECIAL_ATTACK, 0);
                 // Any value other than 31 is overwritten. For example, 5 becomes 31 for one cap.
-                if (spatkIV != 31) {
+                if (spatkIV != IVs.MAX_VALUE) {
                     // The change and the cost of one cap happen on the server only.
                     if (!player.method_37908().field_9236) {
-                        pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_ATTACK, 31);
+                        pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_ATTACK, IVs.MAX_VALUE);
                         stack.method_57008(1, player);
                         player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                     }

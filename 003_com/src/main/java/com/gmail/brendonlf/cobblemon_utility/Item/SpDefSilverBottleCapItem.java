@@ -45,11 +45,11 @@ public class SpDefSilverBottleCapItem extends class_1792 {
             // A Pokemon with no hyper-trained entry counts as 0, so it always gets the cap.
             Integer spdefIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPECIAL_DEFENCE, 0);
 
-            if (spdefIV != 31) {
+            if (spdefIV != IVs.MAX_VALUE) {
                 // The IV change, the method_57008 call and the sound happen only when field_9236
                 // is false.
                 if (!user.method_37908().field_9236) {
-                    pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_DEFENCE, 31);
+                    pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_DEFENCE, IVs.MAX_VALUE);
                     // The item is taken only after the IV is set, so a refused use keeps it.
                     stack.method_57008(1, user);
                     user.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);

@@ -43,11 +43,11 @@ public class SpAtkSilverBottleCapItem extends Item {
                     Integer spatkIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPECIAL_ATTACK, 0);
                     // Only a hyper-trained value of exactly 31 blocks use. Any other hyper-trained
                     // value is overwritten with 31.
-                    if(spatkIV != 31) {
+                    if(spatkIV != IVs.MAX_VALUE) {
                         // The change, item use and sound happen on the server only, so they run
                         // once.
                         if (!player.level().isClientSide) {
-                            ((PokemonEntity)target).getPokemon().hyperTrainIV(Stats.SPECIAL_ATTACK, 31);
+                            ((PokemonEntity)target).getPokemon().hyperTrainIV(Stats.SPECIAL_ATTACK, IVs.MAX_VALUE);
                             item.consume(1, player);
                             player.level().playSound(null, target.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                         }

@@ -42,11 +42,11 @@ public class SpDefSilverBottleCapItem extends Item {
             // A stat with no hypertrained entry reads as 0, so an untrained stat counts as below
             // 31 and can take the cap.
             Integer spdefIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPECIAL_DEFENCE, 0);
-            if (spdefIV != 31) {
+            if (spdefIV != IVs.MAX_VALUE) {
                 // The IV change, cap use and sound happen only on the server. The client branch
                 // does nothing.
                 if (!player.level().isClientSide) {
-                    pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_DEFENCE,31);
+                    pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_DEFENCE,IVs.MAX_VALUE);
                     item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }

@@ -33,11 +33,11 @@ public class AtkSilverBottleCapItem extends Item {
                 int atkIV = pokeIVS.get(Stats.ATTACK);
 
                 //checks so you cant throw the bottlecap away for no reason
-                if (atkIV != 31 ) {
+                if (atkIV != IVs.MAX_VALUE ) {
                     // The IV change, stack shrink and sound run only on the server. The client
                     // side of this branch does nothing.
                     if (!player.level().isClientSide) {
-                        ((PokemonEntity) entity).getPokemon().setIV(Stats.ATTACK, 31);
+                        ((PokemonEntity) entity).getPokemon().setIV(Stats.ATTACK, IVs.MAX_VALUE);
 
                         item.consume(1, player);
 

@@ -38,12 +38,12 @@ public class DefSilverBottleCapItem extends Item {
                    int defIV = pokeIVS.get(Stats.DEFENCE);
 
                    //checks there are available IVs to use and that item is consumed on usage
-                   if (defIV != 31) {
+                   if (defIV != IVs.MAX_VALUE) {
 
                        //checks the client so that this only runs on server
                        if (!player.level().isClientSide) {
 
-                           ((PokemonEntity) entity).getPokemon().setIV(Stats.DEFENCE, 31);
+                           ((PokemonEntity) entity).getPokemon().setIV(Stats.DEFENCE, IVs.MAX_VALUE);
 
                            item.consume(1, player);
 

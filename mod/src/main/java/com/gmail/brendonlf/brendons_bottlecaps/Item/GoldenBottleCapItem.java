@@ -40,7 +40,7 @@ public class GoldenBottleCapItem extends Item {
 
 
                 //checks so you cant throw the bottlecap away for no reason
-                if (hpIV == 31 && atkIV == 31 && defIV == 31 && spatkIV == 31 && speedIV == 31 && spdefIV == 31) {
+                if (hpIV == IVs.MAX_VALUE && atkIV == IVs.MAX_VALUE && defIV == IVs.MAX_VALUE && spatkIV == IVs.MAX_VALUE && speedIV == IVs.MAX_VALUE && spdefIV == IVs.MAX_VALUE) {
                     if (!player.level().isClientSide) {
                         String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName().getString();
                         Component capError = Component.literal(pokeName +  " already has max IVs!");
@@ -52,12 +52,12 @@ public class GoldenBottleCapItem extends Item {
                     // client does nothing in this branch.
                     if (!player.level().isClientSide) {
 
-                        ((PokemonEntity) entity).getPokemon().setIV(Stats.HP, 31);
-                        ((PokemonEntity) entity).getPokemon().setIV(Stats.ATTACK, 31);
-                        ((PokemonEntity) entity).getPokemon().setIV(Stats.SPECIAL_ATTACK, 31);
-                        ((PokemonEntity) entity).getPokemon().setIV(Stats.SPECIAL_DEFENCE, 31);
-                        ((PokemonEntity) entity).getPokemon().setIV(Stats.DEFENCE, 31);
-                        ((PokemonEntity) entity).getPokemon().setIV(Stats.SPEED, 31);
+                        ((PokemonEntity) entity).getPokemon().setIV(Stats.HP, IVs.MAX_VALUE);
+                        ((PokemonEntity) entity).getPokemon().setIV(Stats.ATTACK, IVs.MAX_VALUE);
+                        ((PokemonEntity) entity).getPokemon().setIV(Stats.SPECIAL_ATTACK, IVs.MAX_VALUE);
+                        ((PokemonEntity) entity).getPokemon().setIV(Stats.SPECIAL_DEFENCE, IVs.MAX_VALUE);
+                        ((PokemonEntity) entity).getPokemon().setIV(Stats.DEFENCE, IVs.MAX_VALUE);
+                        ((PokemonEntity) entity).getPokemon().setIV(Stats.SPEED, IVs.MAX_VALUE);
 
                         // Runs after the six writes, so a used cap always leaves every IV at 31.
                         item.consume(1, player);

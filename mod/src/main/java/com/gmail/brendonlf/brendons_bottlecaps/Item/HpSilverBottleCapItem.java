@@ -33,11 +33,11 @@ public class HpSilverBottleCapItem extends Item {
                 int hpIV = pokeIVS.get(Stats.HP);
 
                 //checks so you cant throw the bottlecap away for no reason
-                if (hpIV != 31 ) {
+                if (hpIV != IVs.MAX_VALUE ) {
                     // The IV write, shrink and sound run only on the server. The client side does
                     // nothing.
                     if (!player.level().isClientSide) {
-                        ((PokemonEntity) entity).getPokemon().setIV(Stats.HP, 31);
+                        ((PokemonEntity) entity).getPokemon().setIV(Stats.HP, IVs.MAX_VALUE);
 
                         item.consume(1, player);
 

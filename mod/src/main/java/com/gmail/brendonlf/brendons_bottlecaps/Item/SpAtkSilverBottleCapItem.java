@@ -33,11 +33,11 @@ public class SpAtkSilverBottleCapItem extends Item {
                 int spatkIV = pokeIVS.get(Stats.SPECIAL_ATTACK);
 
                 //checks so you cant throw the bottlecap away for no reason
-                if (spatkIV != 31 ) {
+                if (spatkIV != IVs.MAX_VALUE ) {
                     // The change, the shrink and the sound happen only on the server. The client
                     // does nothing in this branch.
                     if (!player.level().isClientSide) {
-                        ((PokemonEntity) entity).getPokemon().setIV(Stats.SPECIAL_ATTACK, 31);
+                        ((PokemonEntity) entity).getPokemon().setIV(Stats.SPECIAL_ATTACK, IVs.MAX_VALUE);
 
                         item.consume(1, player);
 

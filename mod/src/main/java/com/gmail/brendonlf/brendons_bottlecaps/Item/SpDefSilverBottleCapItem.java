@@ -33,11 +33,11 @@ public class SpDefSilverBottleCapItem extends Item {
                 int spdefIV = pokeIVS.get(Stats.SPECIAL_DEFENCE);
 
                 //checks so you cant throw the bottlecap away for no reason
-                if (spdefIV != 31) {
+                if (spdefIV != IVs.MAX_VALUE) {
                     // The IV write, shrink and sound run on the server only. The client side does
                     // nothing.
                     if (!player.level().isClientSide) {
-                        ((PokemonEntity) entity).getPokemon().setIV(Stats.SPECIAL_DEFENCE, 31);
+                        ((PokemonEntity) entity).getPokemon().setIV(Stats.SPECIAL_DEFENCE, IVs.MAX_VALUE);
 
                         item.consume(1, player);
 

@@ -34,11 +34,11 @@ public class SpeedSilverBottleCapItem extends Item {
                 int speedIV = pokeIVS.get(Stats.SPEED);
 
                 //checks so you cant throw the bottlecap away for no reason
-                if (speedIV != 31) {
+                if (speedIV != IVs.MAX_VALUE) {
                     // The server alone applies the IV, shrinks the stack and plays the sound. The
                     // client does nothing in this branch.
                     if (!player.level().isClientSide) {
-                        ((PokemonEntity) entity).getPokemon().setIV(Stats.SPEED, 31);
+                        ((PokemonEntity) entity).getPokemon().setIV(Stats.SPEED, IVs.MAX_VALUE);
 
                         item.consume(1, player);
 

@@ -30,11 +30,11 @@ public class AtkSilverBottleCapItem extends Item {
             if (entity instanceof PokemonEntity pokemon) {
                 IVs pokeIVS = pokemon.getPokemon().getIvs();
                 int atkIV = pokeIVS.get(Stats.ATTACK);
-                if (atkIV != 31) {
+                if (atkIV != IVs.MAX_VALUE) {
                     // The IV change, the used cap and the sound happen on the server only. The
                     // client skips this branch.
                     if (!player.level().isClientSide) {
-                        pokemon.getPokemon().setIV(Stats.ATTACK, 31);
+                        pokemon.getPokemon().setIV(Stats.ATTACK, IVs.MAX_VALUE);
                         item.consume(1, player);
                         player.level().playSound(null, entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
                     }

@@ -32,9 +32,9 @@ public class DefSilverBottleCapItem extends Item {
                 int defIV = pokeIVS.get(Stats.DEFENCE);
                 // 31 is the ceiling. Any lower value, e.g. 8, jumps straight to 31 and uses one
                 // cap.
-                if (defIV != 31) {
+                if (defIV != IVs.MAX_VALUE) {
                     if (!player.level().isClientSide) {
-                        pokemon.getPokemon().setIV(Stats.DEFENCE, 31);
+                        pokemon.getPokemon().setIV(Stats.DEFENCE, IVs.MAX_VALUE);
                         item.consume(1, player);
                         player.level().playSound(null, entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
                     }

@@ -36,7 +36,7 @@ public class GoldenBottleCapItem extends Item {
 
                 // The cap is refused only when every IV is already 31. One lower value is enough
                 // to spend it: five at 31 and Speed at 10 all end at 31 for one cap.
-                if (hpIV == 31 && atkIV == 31 && defIV == 31 && spatkIV == 31 && speedIV == 31 && spdefIV == 31) {
+                if (hpIV == IVs.MAX_VALUE && atkIV == IVs.MAX_VALUE && defIV == IVs.MAX_VALUE && spatkIV == IVs.MAX_VALUE && speedIV == IVs.MAX_VALUE && spdefIV == IVs.MAX_VALUE) {
                     if (!player.level().isClientSide) {
                         String pokeName = pokemon.getPokemon().getDisplayName().getString();
                         Component capError = Component.literal(pokeName + " already has max IVs!");
@@ -46,12 +46,12 @@ public class GoldenBottleCapItem extends Item {
                     // The writes, the used cap and the sound run on the server only. The order of
                     // the six setIV calls does not matter, since each sets its own stat.
                     if (!player.level().isClientSide) {
-                        pokemon.getPokemon().setIV(Stats.HP, 31);
-                        pokemon.getPokemon().setIV(Stats.ATTACK, 31);
-                        pokemon.getPokemon().setIV(Stats.SPECIAL_ATTACK, 31);
-                        pokemon.getPokemon().setIV(Stats.SPECIAL_DEFENCE, 31);
-                        pokemon.getPokemon().setIV(Stats.DEFENCE, 31);
-                        pokemon.getPokemon().setIV(Stats.SPEED, 31);
+                        pokemon.getPokemon().setIV(Stats.HP, IVs.MAX_VALUE);
+                        pokemon.getPokemon().setIV(Stats.ATTACK, IVs.MAX_VALUE);
+                        pokemon.getPokemon().setIV(Stats.SPECIAL_ATTACK, IVs.MAX_VALUE);
+                        pokemon.getPokemon().setIV(Stats.SPECIAL_DEFENCE, IVs.MAX_VALUE);
+                        pokemon.getPokemon().setIV(Stats.DEFENCE, IVs.MAX_VALUE);
+                        pokemon.getPokemon().setIV(Stats.SPEED, IVs.MAX_VALUE);
                         item.consume(1, player);
                         player.level().playSound(null, entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
                     }

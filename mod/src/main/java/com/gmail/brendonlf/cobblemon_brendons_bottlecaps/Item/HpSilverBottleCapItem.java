@@ -30,10 +30,10 @@ public class HpSilverBottleCapItem extends Item {
             if (entity instanceof PokemonEntity pokemon) {
                 IVs pokeIVS = pokemon.getPokemon().getIvs();
                 int hpIV = pokeIVS.get(Stats.HP);
-                if (hpIV != 31) {
+                if (hpIV != IVs.MAX_VALUE) {
                     // The IV change, the used cap and the sound happen on the server only.
                     if (!player.level().isClientSide) {
-                        pokemon.getPokemon().setIV(Stats.HP, 31);
+                        pokemon.getPokemon().setIV(Stats.HP, IVs.MAX_VALUE);
                         item.consume(1, player);
                         player.level().playSound(null, entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
                     }

@@ -30,10 +30,10 @@ public class SpAtkSilverBottleCapItem extends Item {
             if (entity instanceof PokemonEntity pokemon) {
                 IVs pokeIVS = pokemon.getPokemon().getIvs();
                 int spatkIV = pokeIVS.get(Stats.SPECIAL_ATTACK);
-                if (spatkIV != 31) {
+                if (spatkIV != IVs.MAX_VALUE) {
                     // The IV change, the used cap and the sound happen on the server only.
                     if (!player.level().isClientSide) {
-                        pokemon.getPokemon().setIV(Stats.SPECIAL_ATTACK, 31);
+                        pokemon.getPokemon().setIV(Stats.SPECIAL_ATTACK, IVs.MAX_VALUE);
                         item.consume(1, player);
                         player.level().playSound(null, entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
                     }

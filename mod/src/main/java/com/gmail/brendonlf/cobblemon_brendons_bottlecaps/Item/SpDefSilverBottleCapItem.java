@@ -32,9 +32,9 @@ public class SpDefSilverBottleCapItem extends Item {
                 int spdefIV = pokeIVS.get(Stats.SPECIAL_DEFENCE);
                 // 31 is the ceiling. Any lower value, e.g. 0, jumps straight to 31 and uses one
                 // cap.
-                if (spdefIV != 31) {
+                if (spdefIV != IVs.MAX_VALUE) {
                     if (!player.level().isClientSide) {
-                        pokemon.getPokemon().setIV(Stats.SPECIAL_DEFENCE, 31);
+                        pokemon.getPokemon().setIV(Stats.SPECIAL_DEFENCE, IVs.MAX_VALUE);
                         item.consume(1, player);
                         player.level().playSound(null, entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
                     }

@@ -30,11 +30,11 @@ public class SpeedSilverBottleCapItem extends Item {
             if (entity instanceof PokemonEntity pokemon) {
                 IVs pokeIVS = pokemon.getPokemon().getIvs();
                 int speedIV = pokeIVS.get(Stats.SPEED);
-                if (speedIV != 31) {
+                if (speedIV != IVs.MAX_VALUE) {
                     // The IV change, the used cap and the sound happen on the server only. The
                     // client skips this branch.
                     if (!player.level().isClientSide) {
-                        pokemon.getPokemon().setIV(Stats.SPEED, 31);
+                        pokemon.getPokemon().setIV(Stats.SPEED, IVs.MAX_VALUE);
                         item.consume(1, player);
                         player.level().playSound(null, entity.getOnPos(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.AMBIENT);
                     }

@@ -49,11 +49,11 @@ public class AtkSilverBottleCapItem extends class_1792 {
 					Integer atkIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.ATTACK,0);
 					// Only exactly 31 is refused; any other stored value, such as 0 or 25, becomes
 					// 31 and uses one item.
-					if(atkIV != 31) {
+					if(atkIV != IVs.MAX_VALUE) {
 						// Execute procedure if nonintegrated server
 						if (!player.method_37908().field_9236) {
 							// Modify Atk hypertraining IV in Pokemon to 31
-							pokemon.getPokemon().hyperTrainIV(Stats.ATTACK, 31);
+							pokemon.getPokemon().hyperTrainIV(Stats.ATTACK, IVs.MAX_VALUE);
 							// Decrease item stack by one
 							stack.method_57008(1, player);
 							// Play berry feeding sound as sound to bottle cap being used on Pokemon

@@ -3,6 +3,7 @@ package com.gmail.brendonlf.cobblemon_utility.Item;
 import com.cobblemon.mod.common.CobblemonSounds;
 import com.cobblemon.mod.common.api.pokemon.stats.Stats;
 import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.cobblemon.mod.common.pokemon.IVs;
 
 import java.util.List;
 
@@ -44,17 +45,17 @@ public class CobblemaxItem extends class_1792 {
                 // even if nothing changes.
                 if (!player.method_37908().field_9236) {
 
-                    ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.HP, 31);
+                    ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.HP, IVs.MAX_VALUE);
 
-                    ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.ATTACK, 31);
+                    ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.ATTACK, IVs.MAX_VALUE);
 
-                    ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.SPECIAL_ATTACK, 31);
+                    ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.SPECIAL_ATTACK, IVs.MAX_VALUE);
 
-                    ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.SPECIAL_DEFENCE, 31);
+                    ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.SPECIAL_DEFENCE, IVs.MAX_VALUE);
 
-                    ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.DEFENCE, 31);
+                    ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.DEFENCE, IVs.MAX_VALUE);
 
-                    ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.SPEED, 31);
+                    ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.SPEED, IVs.MAX_VALUE);
 
                     ((PokemonEntity) entity).getPokemon().setLevel(100);
 

@@ -49,11 +49,11 @@ public class DefSilverBottleCapItem extends class_1792 {
 					Integer defIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.DEFENCE,0);
 					// Only exactly 31 is refused; any other stored value, such as 0 or 25, becomes
 					// 31 and uses one item.
-					if(defIV != 31) {
+					if(defIV != IVs.MAX_VALUE) {
 						// Execute procedure if nonintegrated server
 						if (!player.method_37908().field_9236) {
 							// Modify Def hypertraining IV in Pokemon to 31
-							pokemon.getPokemon().hyperTrainIV(Stats.DEFENCE, 31);
+							pokemon.getPokemon().hyperTrainIV(Stats.DEFENCE, IVs.MAX_VALUE);
 							// Decrease item stack by one
 							stack.method_57008(1, player);
 							// Play berry feeding sound as sound to bottle cap being used on Pokemon

@@ -53,7 +53,7 @@ public class GoldenBottleCapItem extends class_1792 {
                 Integer speedIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPEED, 0);
                 // The cap is refused only when all six are 31. One stat below 31, e.g. SPEED at 0,
                 // is enough to spend a cap.
-                if (hpIV == 31 && atkIV == 31 && defIV == 31 && spatkIV == 31 && speedIV == 31 && spdefIV == 31) {
+                if (hpIV == IVs.MAX_VALUE && atkIV == IVs.MAX_VALUE && defIV == IVs.MAX_VALUE && spatkIV == IVs.MAX_VALUE && speedIV == IVs.MAX_VALUE && spdefIV == IVs.MAX_VALUE) {
                     // Changes and chat run on the server only. The client goes through the same
                     // branches and does nothing.
                     if (!player.method_37908().field_9236) {
@@ -65,12 +65,12 @@ public class GoldenBottleCapItem extends class_1792 {
                     if (!player.method_37908().field_9236) {
                         // All six are written even if some were already 31, and the stack still
                         // loses one cap.
-                        pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.HP, 31);
-                        pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.ATTACK, 31);
-                        pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.SPECIAL_ATTACK, 31);
-                        pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.SPECIAL_DEFENCE, 31);
-                        pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.DEFENCE, 31);
-                        pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.SPEED, 31);
+                        pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.HP, IVs.MAX_VALUE);
+                        pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.ATTACK, IVs.MAX_VALUE);
+                        pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.SPECIAL_ATTACK, IVs.MAX_VALUE);
+                        pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.SPECIAL_DEFENCE, IVs.MAX_VALUE);
+                        pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.DEFENCE, IVs.MAX_VALUE);
+                        pokemon.getPokemon().getIvs().setHyperTrainedIV(Stats.SPEED, IVs.MAX_VALUE);
                         stack.method_57008(1, player);
                         // With no excluded player, everyone nearby hears the sound, the user
                         // included.

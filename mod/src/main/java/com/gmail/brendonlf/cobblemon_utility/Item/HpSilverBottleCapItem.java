@@ -41,10 +41,10 @@ public class HpSilverBottleCapItem extends class_1792 {
                 // HP that was never hyper-trained reads as 0, so the cap works on it.
                 Integer hpIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.HP, 0);
                 // Any value other than 31 is overwritten. For example, 12 becomes 31 for one cap.
-                if (hpIV != 31) {
+                if (hpIV != IVs.MAX_VALUE) {
                     // The change and the cost of one cap happen on the server only.
                     if (!player.method_37908().field_9236) {
-                        pokemon.getPokemon().hyperTrainIV(Stats.HP, 31);
+                        pokemon.getPokemon().hyperTrainIV(Stats.HP, IVs.MAX_VALUE);
                         stack.method_57008(1, player);
                         player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                     }

@@ -42,11 +42,11 @@ public class ShiningAtkSilverBottleCapItem extends class_1792 {
                             int atkIV = pokeIVS.get(Stats.ATTACK);
                             // 31 is treated as the maximum. At 31 only a message is sent and
                             // nothing is consumed.
-                            if (atkIV != 31) {
+                            if (atkIV != IVs.MAX_VALUE) {
                                 // The IV write, the item use and the sound all run only when
                                 // field_9236 is false.
                                 if (!player.method_37908().field_9236) {
-                                    pokemon.getPokemon().setIV(Stats.ATTACK, 31);
+                                    pokemon.getPokemon().setIV(Stats.ATTACK, IVs.MAX_VALUE);
                                     stack.method_57008(1, player);
                                     player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                                 }

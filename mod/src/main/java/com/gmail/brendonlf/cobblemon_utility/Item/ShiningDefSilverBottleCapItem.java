@@ -43,11 +43,11 @@ public class ShiningDefSilverBottleCapItem extends class_1792 {
                             int defIV = pokeIVS.get(Stats.DEFENCE);
                             // 31 counts as the maximum. A Pokémon already at 31 gets a message,
                             // and no item is used.
-                            if (defIV != 31) {
+                            if (defIV != IVs.MAX_VALUE) {
                                 // Write, consumption and sound happen only when field_9236 is
                                 // false.
                                 if (!player.method_37908().field_9236) {
-                                    pokemon.getPokemon().setIV(Stats.DEFENCE, 31);
+                                    pokemon.getPokemon().setIV(Stats.DEFENCE, IVs.MAX_VALUE);
                                     stack.method_57008(1, player);
                                     player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                                 }

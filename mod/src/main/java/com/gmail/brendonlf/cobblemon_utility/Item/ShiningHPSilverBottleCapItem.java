@@ -43,11 +43,11 @@ public class ShiningHPSilverBottleCapItem extends class_1792 {
                             int hpIV = pokeIVS.get(Stats.HP);
                             // 31 is the ceiling here. At 31 the player only gets a message and
                             // keeps the item.
-                            if (hpIV != 31) {
+                            if (hpIV != IVs.MAX_VALUE) {
                                 // The IV change, the item use and the sound run only while
                                 // field_9236 is false.
                                 if (!player.method_37908().field_9236) {
-                                    pokemon.getPokemon().setIV(Stats.HP, 31);
+                                    pokemon.getPokemon().setIV(Stats.HP, IVs.MAX_VALUE);
                                     stack.method_57008(1, player);
                                    player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                                 }

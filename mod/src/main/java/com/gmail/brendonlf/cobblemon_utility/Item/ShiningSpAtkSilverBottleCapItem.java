@@ -43,11 +43,11 @@ public class ShiningSpAtkSilverBottleCapItem extends class_1792 {
                             int spatkIV = pokeIVS.get(Stats.SPECIAL_ATTACK);
                             // 31 is taken as the maximum. At 31 nothing is consumed and a message
                             // is shown instead.
-                            if (spatkIV != 31) {
+                            if (spatkIV != IVs.MAX_VALUE) {
                                 // All effects, including writing, consuming and the sound, run
                                 // only when field_9236 is false.
                                 if (!player.method_37908().field_9236) {
-                                    pokemon.getPokemon().setIV(Stats.SPECIAL_ATTACK, 31);
+                                    pokemon.getPokemon().setIV(Stats.SPECIAL_ATTACK, IVs.MAX_VALUE);
                                     stack.method_57008(1, player);
                                     player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                                 }

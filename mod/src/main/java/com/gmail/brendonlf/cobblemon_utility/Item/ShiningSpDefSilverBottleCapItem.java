@@ -42,11 +42,11 @@ public class ShiningSpDefSilverBottleCapItem extends class_1792 {
                             int spdefIV = pokeIVS.get(Stats.SPECIAL_DEFENCE);
                             // 31 is treated as the top value. At 31 only a message is sent and no
                             // item is spent.
-                            if (spdefIV != 31) {
+                            if (spdefIV != IVs.MAX_VALUE) {
                                 // The write, the item use and the sound occur only when field_9236
                                 // is false.
                                 if (!player.method_37908().field_9236) {
-                                    pokemon.getPokemon().setIV(Stats.SPECIAL_DEFENCE, 31);
+                                    pokemon.getPokemon().setIV(Stats.SPECIAL_DEFENCE, IVs.MAX_VALUE);
                                     stack.method_57008(1, player);
                                     player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                                 }

@@ -42,11 +42,11 @@ public class ShiningSpeedSilverBottleCapItem extends class_1792 {
                             int speedIV = pokeIVS.get(Stats.SPEED);
                             // 31 is the maximum here. At 31 a message is sent and nothing is
                             // consumed.
-                            if (speedIV != 31) {
+                            if (speedIV != IVs.MAX_VALUE) {
                                 // IV write, consumption and sound run only when field_9236 is
                                 // false.
                                 if (!player.method_37908().field_9236) {
-                                    pokemon.getPokemon().setIV(Stats.SPEED, 31);
+                                    pokemon.getPokemon().setIV(Stats.SPEED, IVs.MAX_VALUE);
                                     stack.method_57008(1, player);
                                     player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                                 }

@@ -42,11 +42,11 @@ public class SpAtkSilverBottleCapItem extends class_1792 {
                             // With no hyper-trained entry this reads 0, so a Pokémon never
                             // hyper-trained always gets the cap applied.
                             Integer spatkIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPECIAL_ATTACK, 0);
-                            if (spatkIV != 31) {
+                            if (spatkIV != IVs.MAX_VALUE) {
                                 // The hyper-train, the item use and the sound happen only when
                                 // field_9236 is false.
                                 if (!player.method_37908().field_9236) {
-                                    pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_ATTACK, 31);
+                                    pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_ATTACK, IVs.MAX_VALUE);
                                     stack.method_57008(1, player);
                                     player.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                                 }

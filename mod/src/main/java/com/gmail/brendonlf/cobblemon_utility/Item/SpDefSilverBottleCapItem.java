@@ -43,10 +43,10 @@ public class SpDefSilverBottleCapItem extends class_1792 {
                     // check below.
                     Integer spdefIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPECIAL_DEFENCE, 0);
                     // Only an exact 31 blocks use. For example, 20 becomes 31 and costs one cap.
-                    if (spdefIV != 31) {
+                    if (spdefIV != IVs.MAX_VALUE) {
                         // IVs change and the cap is consumed only on the server side.
                         if (!user.method_37908().field_9236) {
-                            pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_DEFENCE, 31);
+                            pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_DEFENCE, IVs.MAX_VALUE);
                             stack.method_57008(1, user);
                             user.method_37908().method_45447(null, pokemon.method_24515(), CobblemonSounds.BERRY_EAT, class_3419.field_15248);
                         }

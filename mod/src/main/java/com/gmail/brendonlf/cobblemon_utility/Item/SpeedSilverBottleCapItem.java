@@ -45,9 +45,9 @@ public class SpeedSilverBottleCapItem extends class_1792 {
             Integer speedIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPEED, 0);
 
             // Any value other than 31, for example 12, is replaced by 31.
-            if (speedIV != 31) {
+            if (speedIV != IVs.MAX_VALUE) {
                 if (!user.method_37908().field_9236) {
-                    pokemon.getPokemon().hyperTrainIV(Stats.SPEED, 31);
+                    pokemon.getPokemon().hyperTrainIV(Stats.SPEED, IVs.MAX_VALUE);
                     // Consumption follows the IV change, so a Pokemon already at 31 leaves the
                     // item in the stack.
                     stack.method_57008(1, user);

@@ -2,6 +2,7 @@ package com.gmail.brendonlf.cobblemon_utility_fabric.Item;
 
 import com.cobblemon.mod.common.api.pokemon.stats.Stats;
 import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.cobblemon.mod.common.pokemon.IVs;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -23,24 +24,24 @@ public class GoldenBottleCapItem extends class_1792 {
         if(stack.method_7909().equals(UtilityItems.GOLDENCAP) && entity instanceof PokemonEntity) {
             // A Pokémon is refused only when every IV is already 31. One stat below 31 is enough
             // to use the cap.
-            if(((PokemonEntity) entity).getPokemon().getIvs().get(Stats.HP) == 31 &&
-           ((PokemonEntity) entity).getPokemon().getIvs().get(Stats.ATTACK) == 31 &&
-           ((PokemonEntity) entity).getPokemon().getIvs().get(Stats.DEFENCE) == 31 &&
-           ((PokemonEntity) entity).getPokemon().getIvs().get(Stats.SPECIAL_ATTACK) == 31 &&
-           ((PokemonEntity) entity).getPokemon().getIvs().get(Stats.SPEED) == 31 &&
-           ((PokemonEntity) entity).getPokemon().getIvs().get(Stats.SPECIAL_DEFENCE) == 31) {
+            if(((PokemonEntity) entity).getPokemon().getIvs().get(Stats.HP) == IVs.MAX_VALUE &&
+           ((PokemonEntity) entity).getPokemon().getIvs().get(Stats.ATTACK) == IVs.MAX_VALUE &&
+           ((PokemonEntity) entity).getPokemon().getIvs().get(Stats.DEFENCE) == IVs.MAX_VALUE &&
+           ((PokemonEntity) entity).getPokemon().getIvs().get(Stats.SPECIAL_ATTACK) == IVs.MAX_VALUE &&
+           ((PokemonEntity) entity).getPokemon().getIvs().get(Stats.SPEED) == IVs.MAX_VALUE &&
+           ((PokemonEntity) entity).getPokemon().getIvs().get(Stats.SPECIAL_DEFENCE) == IVs.MAX_VALUE) {
               if(!player.method_37908().field_9236)
                   player.method_7353(class_2561.method_30163(((PokemonEntity) entity).getPokemon().getDisplayName().getString() + " already has max IVs!"), false);
             } else {
                 // All six IVs are set even if five were already 31, and exactly one cap is
                 // consumed either way.
                 if(!player.method_37908().field_9236) {
-                    ((PokemonEntity) entity).getPokemon().setIV(Stats.HP,31);
-                    ((PokemonEntity) entity).getPokemon().setIV(Stats.ATTACK,31);
-                    ((PokemonEntity) entity).getPokemon().setIV(Stats.SPECIAL_ATTACK,31);
-                    ((PokemonEntity) entity).getPokemon().setIV(Stats.SPECIAL_DEFENCE,31);
-                    ((PokemonEntity) entity).getPokemon().setIV(Stats.DEFENCE,31);
-                    ((PokemonEntity) entity).getPokemon().setIV(Stats.SPEED,31);
+                    ((PokemonEntity) entity).getPokemon().setIV(Stats.HP,IVs.MAX_VALUE);
+                    ((PokemonEntity) entity).getPokemon().setIV(Stats.ATTACK,IVs.MAX_VALUE);
+                    ((PokemonEntity) entity).getPokemon().setIV(Stats.SPECIAL_ATTACK,IVs.MAX_VALUE);
+                    ((PokemonEntity) entity).getPokemon().setIV(Stats.SPECIAL_DEFENCE,IVs.MAX_VALUE);
+                    ((PokemonEntity) entity).getPokemon().setIV(Stats.DEFENCE,IVs.MAX_VALUE);
+                    ((PokemonEntity) entity).getPokemon().setIV(Stats.SPEED,IVs.MAX_VALUE);
                     stack.method_57008(1, player);
                     player.method_37908().method_45447(null,entity.method_24515(),
                             class_3417.field_14627, class_3419.field_15248);

@@ -2,6 +2,7 @@ package com.gmail.brendonlf.cobblemon_utility_fabric.Item;
 
 import com.cobblemon.mod.common.api.pokemon.stats.Stats;
 import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.cobblemon.mod.common.pokemon.IVs;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -24,11 +25,11 @@ public class SpDefSilverBottleCapItem extends class_1792 {
     public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 entity, class_1268 hand) {
         // Acts only when the used stack is this cap. The hand argument is never checked.
         if(stack.method_7909().equals(UtilityItems.SPDEFSILVERCAP) && entity instanceof PokemonEntity) {
-            if(((PokemonEntity) entity).getPokemon().getIvs().get(Stats.SPECIAL_DEFENCE) != 31) {
+            if(((PokemonEntity) entity).getPokemon().getIvs().get(Stats.SPECIAL_DEFENCE) != IVs.MAX_VALUE) {
                 // The change, consumption and sound happen only on the server, so the client has
                 // no effect.
                 if(!player.method_37908().field_9236) {
-                    ((PokemonEntity) entity).getPokemon().setIV(Stats.SPECIAL_DEFENCE,31);
+                    ((PokemonEntity) entity).getPokemon().setIV(Stats.SPECIAL_DEFENCE,IVs.MAX_VALUE);
                     stack.method_57008(1, player);
                     player.method_37908().method_45447(null,entity.method_24515(),
                             class_3417.field_14627, class_3419.field_15248);

@@ -33,7 +33,7 @@ public class SpeedSilverBottleCapItem extends class_1792 {
 
             // 31 is treated as the maximum, so the player only gets a message and no item is
             // spent.
-            if (speedIV == 31) {
+            if (speedIV == IVs.MAX_VALUE) {
                 if (!player.method_37908().field_9236) {
                     String pokeName = pokemon.getPokemon().getDisplayName().getString();
                     class_2561 capError = class_2561.method_30163(pokeName + " already has max SPEED IV!");
@@ -42,7 +42,7 @@ public class SpeedSilverBottleCapItem extends class_1792 {
             } else if (!player.method_37908().field_9236) {
                 // The write, the shrink by 1 and the sound happen together, under the same
                 // field_9236 check as the message.
-                pokemon.getPokemon().setIV(Stats.SPEED, 31);
+                pokemon.getPokemon().setIV(Stats.SPEED, IVs.MAX_VALUE);
                 stack.method_57008(1, player);
                 player.method_37908().method_45447(null, pokemon.method_24515(), class_3417.field_14627, class_3419.field_15248);
             }

@@ -44,11 +44,11 @@ public class AtkSilverBottleCapItem extends Item {
             Integer atkIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.ATTACK,0);
             // Only exactly 31 is refused; any other stored value, such as 0 or 25, becomes 31 and
             // uses one item.
-            if(atkIV != 31) {
+            if(atkIV != IVs.MAX_VALUE) {
                 // Changes happen only on the server, so the cap is used up once per click.
                 if (!player.level().isClientSide) {
                     // Modify Atk hypertraining IV in Pokemon to 31
-                    pokemon.getPokemon().hyperTrainIV(Stats.ATTACK, 31);
+                    pokemon.getPokemon().hyperTrainIV(Stats.ATTACK, IVs.MAX_VALUE);
                     // Decrease item stack by one
                     item.consume(1, player);
                     // Play berry feeding sound as sound to bottle cap being used on Pokemon

@@ -3,6 +3,7 @@ package com.gmail.brendonlf.cobblemon_utility_neoforge.Item;
 import com.cobblemon.mod.common.CobblemonSounds;
 import com.cobblemon.mod.common.api.pokemon.stats.Stats;
 import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.cobblemon.mod.common.pokemon.IVs;
 
 import java.util.List;
 
@@ -44,12 +45,12 @@ public class CobblemaxItem extends Item {
                     // maxed still takes an item and gets the message.
                     if(!player.level().isClientSide)
                     {
-                        ((PokemonEntity) target).getPokemon().setIV(Stats.HP, 31);
-                        ((PokemonEntity) target).getPokemon().setIV(Stats.ATTACK, 31);
-                        ((PokemonEntity) target).getPokemon().setIV(Stats.SPECIAL_ATTACK, 31);
-                        ((PokemonEntity) target).getPokemon().setIV(Stats.SPECIAL_DEFENCE, 31);
-                        ((PokemonEntity) target).getPokemon().setIV(Stats.DEFENCE, 31);
-                        ((PokemonEntity) target).getPokemon().setIV(Stats.SPEED, 31);
+                        ((PokemonEntity) target).getPokemon().setIV(Stats.HP, IVs.MAX_VALUE);
+                        ((PokemonEntity) target).getPokemon().setIV(Stats.ATTACK, IVs.MAX_VALUE);
+                        ((PokemonEntity) target).getPokemon().setIV(Stats.SPECIAL_ATTACK, IVs.MAX_VALUE);
+                        ((PokemonEntity) target).getPokemon().setIV(Stats.SPECIAL_DEFENCE, IVs.MAX_VALUE);
+                        ((PokemonEntity) target).getPokemon().setIV(Stats.DEFENCE, IVs.MAX_VALUE);
+                        ((PokemonEntity) target).getPokemon().setIV(Stats.SPEED, IVs.MAX_VALUE);
                         //Level
                         ((PokemonEntity)target).getPokemon().setLevel(100);
                         //Friendship

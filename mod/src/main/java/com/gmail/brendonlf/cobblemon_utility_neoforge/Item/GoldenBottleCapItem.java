@@ -49,7 +49,7 @@ public class GoldenBottleCapItem extends Item {
             // The cap is refused only when all six are already 31. If even one is lower, all six
             // are written and one cap is used. Example: five stats at 31 and Speed at 0 still
             // consume a cap.
-            if (hpIV == 31 && atkIV == 31 && defIV == 31 && spatkIV == 31 && speedIV == 31 && spdefIV == 31) {
+            if (hpIV == IVs.MAX_VALUE && atkIV == IVs.MAX_VALUE && defIV == IVs.MAX_VALUE && spatkIV == IVs.MAX_VALUE && speedIV == IVs.MAX_VALUE && spdefIV == IVs.MAX_VALUE) {
                 // The refusal message is sent on the server side only, like the change path.
                 if (!player.level().isClientSide){
                     String pokeName = ((PokemonEntity) entity).getPokemon().getDisplayName(false).getString();
@@ -58,12 +58,12 @@ public class GoldenBottleCapItem extends Item {
                 }
             }
             else if (!player.level().isClientSide){
-                ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.HP, 31);
-                ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.ATTACK, 31);
-                ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.SPECIAL_ATTACK, 31);
-                ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.SPECIAL_DEFENCE, 31);
-                ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.DEFENCE, 31);
-                ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.SPEED, 31);
+                ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.HP, IVs.MAX_VALUE);
+                ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.ATTACK, IVs.MAX_VALUE);
+                ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.SPECIAL_ATTACK, IVs.MAX_VALUE);
+                ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.SPECIAL_DEFENCE, IVs.MAX_VALUE);
+                ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.DEFENCE, IVs.MAX_VALUE);
+                ((PokemonEntity) entity).getPokemon().getIvs().setHyperTrainedIV(Stats.SPEED, IVs.MAX_VALUE);
                 // No message is sent when the cap succeeds; only the item use and the sound mark
                 // it.
                 item.consume(1,player);

@@ -44,10 +44,10 @@ public class HpSilverBottleCapItem extends Item {
             Integer hpIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.HP, 0);
             // Any value other than 31 goes straight to 31. Example: 0 or 17 both become 31 for one
             // cap.
-            if (hpIV != 31) {
+            if (hpIV != IVs.MAX_VALUE) {
                 // The change, item use and sound run on the server side only.
                 if (!player.level().isClientSide){
-                    ((PokemonEntity) entity).getPokemon().hyperTrainIV(Stats.HP,31);
+                    ((PokemonEntity) entity).getPokemon().hyperTrainIV(Stats.HP,IVs.MAX_VALUE);
                     item.consume(1,player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }

@@ -41,10 +41,10 @@ public class ShiningAtkSilverBottleCapItem extends Item {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             int atkIV = pokeIVS.get(Stats.ATTACK);
             // 31 is treated as the maximum. At 31 only a message is sent and nothing is consumed.
-            if(atkIV != 31) {
+            if(atkIV != IVs.MAX_VALUE) {
                 // The IV write, the item use and the sound all run only when isClientSide is false.
                 if (!player.level().isClientSide) {
-                    pokemon.getPokemon().setIV(Stats.ATTACK, 31);
+                    pokemon.getPokemon().setIV(Stats.ATTACK, IVs.MAX_VALUE);
                     item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }

@@ -42,10 +42,10 @@ public class ShiningDefSilverBottleCapItem extends Item {
             int defIV = pokeIVS.get(Stats.DEFENCE);
             // 31 counts as the maximum. A Pokémon already at 31 gets a message, and no item is
             // used.
-            if(defIV != 31) {
+            if(defIV != IVs.MAX_VALUE) {
                 // Write, consumption and sound happen only when isClientSide is false.
                 if (!player.level().isClientSide) {
-                    pokemon.getPokemon().setIV(Stats.DEFENCE, 31);
+                    pokemon.getPokemon().setIV(Stats.DEFENCE, IVs.MAX_VALUE);
                     item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }

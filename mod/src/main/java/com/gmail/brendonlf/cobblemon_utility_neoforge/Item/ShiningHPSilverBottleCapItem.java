@@ -41,10 +41,10 @@ public class ShiningHPSilverBottleCapItem extends Item {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             int hpIV = pokeIVS.get(Stats.HP);
             // 31 is the ceiling here. At 31 the player only gets a message and keeps the item.
-            if(hpIV != 31) {
+            if(hpIV != IVs.MAX_VALUE) {
                 // The IV change, the item use and the sound run only while isClientSide is false.
                 if (!player.level().isClientSide) {
-                    pokemon.getPokemon().setIV(Stats.HP, 31);
+                    pokemon.getPokemon().setIV(Stats.HP, IVs.MAX_VALUE);
                     item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }

@@ -40,11 +40,11 @@ public class ShiningSpAtkSilverBottleCapItem extends Item {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             int spatkIV = pokeIVS.get(Stats.SPECIAL_ATTACK);
             // 31 is taken as the maximum. At 31 nothing is consumed and a message is shown instead.
-            if(spatkIV != 31) {
+            if(spatkIV != IVs.MAX_VALUE) {
                 // All effects, including writing, consuming and the sound, run only when
                 // isClientSide is false.
                 if (!player.level().isClientSide) {
-                    pokemon.getPokemon().setIV(Stats.SPECIAL_ATTACK, 31);
+                    pokemon.getPokemon().setIV(Stats.SPECIAL_ATTACK, IVs.MAX_VALUE);
                     item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }

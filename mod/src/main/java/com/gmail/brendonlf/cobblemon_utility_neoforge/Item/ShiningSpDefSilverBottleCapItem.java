@@ -40,10 +40,10 @@ public class ShiningSpDefSilverBottleCapItem extends Item {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             int spdefIV = pokeIVS.get(Stats.SPECIAL_DEFENCE);
             // 31 is treated as the top value. At 31 only a message is sent and no item is spent.
-            if(spdefIV != 31) {
+            if(spdefIV != IVs.MAX_VALUE) {
                 // The write, the item use and the sound occur only when isClientSide is false.
                 if (!player.level().isClientSide) {
-                    pokemon.getPokemon().setIV(Stats.SPECIAL_DEFENCE, 31);
+                    pokemon.getPokemon().setIV(Stats.SPECIAL_DEFENCE, IVs.MAX_VALUE);
                     item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }

@@ -41,10 +41,10 @@ public class ShiningSpeedSilverBottleCapItem extends Item {
             IVs pokeIVS = pokemon.getPokemon().getIvs();
             int speedIV = pokeIVS.get(Stats.SPEED);
             // 31 is the maximum here. At 31 a message is sent and nothing is consumed.
-            if(speedIV != 31) {
+            if(speedIV != IVs.MAX_VALUE) {
                 // IV write, consumption and sound run only when isClientSide is false.
                 if (!player.level().isClientSide) {
-                    pokemon.getPokemon().setIV(Stats.SPEED, 31);
+                    pokemon.getPokemon().setIV(Stats.SPEED, IVs.MAX_VALUE);
                     item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }

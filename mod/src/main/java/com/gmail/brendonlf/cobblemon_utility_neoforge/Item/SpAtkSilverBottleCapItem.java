@@ -43,10 +43,10 @@ public class SpAtkSilverBottleCapItem extends Item {
             Integer spatkIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPECIAL_ATTACK,0);
             // Only an existing value of exactly 31 is refused. Any other value is set to 31 and
             // one cap is used.
-            if(spatkIV != 31) {
+            if(spatkIV != IVs.MAX_VALUE) {
                 // Changes happen only on the server, so the cap is used up once per click.
                 if (!player.level().isClientSide) {
-                    pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_ATTACK, 31);
+                    pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_ATTACK, IVs.MAX_VALUE);
                     item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }

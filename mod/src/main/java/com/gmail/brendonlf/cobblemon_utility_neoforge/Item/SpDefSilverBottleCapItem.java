@@ -43,10 +43,10 @@ public class SpDefSilverBottleCapItem extends Item {
             Integer spdefIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPECIAL_DEFENCE,0);
             // Only an existing value of exactly 31 is refused. Any other value is set to 31 and
             // one cap is used.
-            if(spdefIV != 31) {
+            if(spdefIV != IVs.MAX_VALUE) {
                 // Changes happen only on the server, so the cap is used up once per click.
                 if (!player.level().isClientSide) {
-                    pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_DEFENCE, 31);
+                    pokemon.getPokemon().hyperTrainIV(Stats.SPECIAL_DEFENCE, IVs.MAX_VALUE);
                     item.consume(1, player);
                     player.level().playSound(null, entity.getOnPos(), CobblemonSounds.BERRY_EAT, SoundSource.AMBIENT);
                 }

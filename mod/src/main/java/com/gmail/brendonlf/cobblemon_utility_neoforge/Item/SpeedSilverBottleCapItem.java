@@ -42,9 +42,9 @@ public class SpeedSilverBottleCapItem extends Item {
             // fail. A Pokemon with no entry is always raised.
             Integer speedIV = pokeIVS.getHyperTrainedIVs().getOrDefault(Stats.SPEED, 0);
             // Any value other than 31, for example 12, is replaced by 31.
-            if(speedIV != 31) {
+            if(speedIV != IVs.MAX_VALUE) {
                 if (!player.level().isClientSide) {
-                    pokemon.getPokemon().hyperTrainIV(Stats.SPEED, 31);
+                    pokemon.getPokemon().hyperTrainIV(Stats.SPEED, IVs.MAX_VALUE);
                     // Consumption follows the IV change, so a Pokemon already at 31 leaves the
                     // item in the stack.
                     item.consume(1, player);
