@@ -37,7 +37,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.TooltipFlag;
 
 /**
- * The jobs of one start of a mod, driven through the stand-in host as a player does. A subclass names the mod
+ * What one start of a mod does, driven through the stand-in host as a player does. A subclass names the mod
  * class, its namespace and items, whether the items check the owner, its tabs, its uses and its tooltips; the
  * uses that several starts' items do alike are tables here.
  */
