@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** The three PlatformMethods that Architectury put in the three common jars. */
+/** The PlatformMethods that Architectury put in each of the three common jars. */
 class PlatformMethodsTest {
     @Test
     void eachReportsTheFabricTarget() {
